@@ -1,0 +1,63 @@
+/*
+ * Eclipse job that plays a sound file once as an alert. The constructor schedules the job, so
+ * creating an instance is enough to start it. run then hands playback to the SWT display thread
+ * with syncExec and always returns OK status.
+ */
+package pk.com.obbemex.tradingterminal.core.notificationimpl;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.swt.widgets.Display;
+
+import pk.com.obbemex.tradingterminal.core.CorePlugin;
+
+import sun.audio.AudioPlayer;
+import sun.audio.AudioStream;
+
+public class AudioAlertJob extends Job {
+	private int maxTime = 60 * 1000;
+	private String fileName = "";
+
+	public AudioAlertJob(int maxTime, String fileName) {
+		super("Alert");
+		this.maxTime = maxTime;
+		this.fileName = fileName;
+		// Scheduling is the last constructor step, so both fields are set before the job can run.
+		schedule();
+	}
+
+	@Override
+	protected IStatus run(IProgressMonitor monitor) {
+
+		Display.getDefault().syncExec(new Runnable() {
+
+			@Override
+			public void run() {
+				try {
+
+					File f = new File(fileName);
+					// If the file does not exist, nothing plays and the path is logged through
+					// CorePlugin.logException.
+					if (f.exists()) {
+						InputStream in = new FileInputStream(fileName);
+						AudioStream as = new AudioStream(in);
+						AudioPlayer.player.start(as);
+					} else {
+						CorePlugin.logException("Sound file not exists : Path = " + fileName);
+					}
+				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
+				}
+			}
+		});
+		return Status.OK_STATUS;
+	}
+}

@@ -505,7 +505,7 @@ public class MessageCollector implements Runnable{
 		order.setSide(new OrderSide(orderConfirm.getOrder().getSide()));
 		order.setPrice(orderConfirm.getOrder().getPrice());
 		order.setQuantity(orderConfirm.getOrder().getVolume());
-		order.setAveragePrice(0.0);
+		order.setAveragePrice(0.0f);
 		order.setFilledQuantity(0);
 		order.setMessage(orderConfirm.getRemarks());
 		order.setType(new OrderType(orderConfirm.getOrder().getOrderType()));

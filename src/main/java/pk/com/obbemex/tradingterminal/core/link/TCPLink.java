@@ -1,8 +1,5 @@
 package pk.com.obbemex.tradingterminal.core.link;
 
-import com.sun.net.ssl.internal.ssl.Provider;
-
-import java.security.Security;
 import java.util.Random;
 
 import javax.net.ssl.SSLSocket;
@@ -55,7 +52,6 @@ public class TCPLink implements java.lang.Runnable
 		System.setProperty("javax.net.ssl.trustStore",Platform.getLocation().toPortableString()+"/config/client.keystore");
 		System.setProperty("javax.net.ssl.keyStore",Platform.getLocation().toPortableString()+"/config/client.keystore");
 		System.setProperty("javax.net.ssl.keyStorePassword","KEYSTORE_PASSWORD");
-		Security.addProvider(new Provider());
 		socketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
 	}
 

@@ -619,7 +619,7 @@ public class TickerView extends ViewPart implements ICollectionObserver,
 				for (int i = 0; i < tickerData.size(); i++) {					
 					// removeLabel does not change tickerData, so indexing through the list stays
 					// stable.
-					removeLabel(tickerData.get(i));
+					removeLabel((TickerData) tickerData.get(i));
 				}
 			}
 		} catch (Exception e) {

@@ -1,0 +1,7 @@
+package org.elbetix.core.instruments;
+
+/**
+ * A tradable instrument.
+ */
+public interface ISecurity {
+}

@@ -1,0 +1,7 @@
+package pk.com.obbemex.tradingterminal.core;
+
+/**
+ * The market sentiment a pattern indicates.
+ */
+public class Sentiment {
+}

@@ -48,7 +48,7 @@ import pk.com.obbemex.messages.SubscriptionListRequest;
 import pk.com.obbemex.messages.SubscriptionListResponse;
 import pk.com.obbemex.messages.SubscriptionRequest;
 import pk.com.obbemex.messages.SubscriptionResponse;
-import pk.com.obbemex.messages.SymbolGraphData;
+import pk.com.obbemex.messages.GraphData;
 import pk.com.obbemex.messages.TRNCodeList;
 import pk.com.obbemex.messages.TextMessage;
 import pk.com.obbemex.messages.TopGainers;
@@ -324,7 +324,7 @@ public class MobileMessageParser {
 			try{
 				StringBuffer msg = new StringBuffer(SYMBOL_GRAPH_RESPONSE_IDENTIFIER);
 				msg.append(BAR_IDENTIFIER);
-				SymbolGraphData rows[] = ((MobileSymbolGraphResponse)message).getrows();
+				GraphData rows[] = ((MobileSymbolGraphResponse)message).getrows();
 				msg.append(((MobileSymbolGraphResponse)message).getSymbol());
 				msg.append(COMMA_IDENTIFIER);
 				msg.append(((MobileSymbolGraphResponse)message).getExchange());

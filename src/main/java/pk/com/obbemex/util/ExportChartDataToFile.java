@@ -24,10 +24,13 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.FileDialog;
 import org.eclipse.swt.widgets.Shell;
 
 import pk.com.obbemex.tradingterminal.core.db.Bar;
@@ -77,7 +80,7 @@ public class ExportChartDataToFile {
 
 
 			//set Alignment of cell--into the center
-			headerStyle.setAlignment((short) CellStyle.ALIGN_CENTER);
+			headerStyle.setAlignment(HorizontalAlignment.CENTER);
 		}
 		
 	}
@@ -113,7 +116,7 @@ public class ExportChartDataToFile {
 			 	// A new Shell on the default Display parents both the save dialog and the success
 			 	// message.
 			 	Shell shell = new Shell(Display.getDefault());
-			    SaveFileDialog saveFileDlgObj = new SaveFileDialog(shell);
+			    FileDialog saveFileDlgObj = new FileDialog(shell, SWT.SAVE);
 				saveFileDlgObj.setFilterNames(new String[] { "Excel Files", "All Files (*.*)" });  
                 saveFileDlgObj.setFilterExtensions(new String[] { "*.xls", "*.*" });     
                 saveFileDlgObj.setFilterPath(System.getProperty("user.home")+"/Desktop");

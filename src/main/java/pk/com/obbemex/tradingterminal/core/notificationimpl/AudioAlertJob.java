@@ -5,11 +5,17 @@
  */
 package pk.com.obbemex.tradingterminal.core.notificationimpl;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineUnavailableException;
+import javax.sound.sampled.UnsupportedAudioFileException;
 
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
@@ -18,9 +24,6 @@ import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.swt.widgets.Display;
 
 import pk.com.obbemex.tradingterminal.core.CorePlugin;
-
-import sun.audio.AudioPlayer;
-import sun.audio.AudioStream;
 
 public class AudioAlertJob extends Job {
 	private int maxTime = 60 * 1000;
@@ -48,13 +51,15 @@ public class AudioAlertJob extends Job {
 					// CorePlugin.logException.
 					if (f.exists()) {
 						InputStream in = new FileInputStream(fileName);
-						AudioStream as = new AudioStream(in);
-						AudioPlayer.player.start(as);
+						Clip clip = AudioSystem.getClip();
+						clip.open(AudioSystem.getAudioInputStream(new BufferedInputStream(in)));
+						clip.start();
 					} else {
 						CorePlugin.logException("Sound file not exists : Path = " + fileName);
 					}
 				} catch (FileNotFoundException e) {
 				} catch (IOException e) {
+				} catch (LineUnavailableException | UnsupportedAudioFileException e) {
 				}
 			}
 		});

@@ -1,8 +1,8 @@
 #!/bin/bash
-# Starts the trading terminal in the Eclipse workbench (Equinox) on the current DISPLAY, and
-# returns when its window is closed. Builds the bundles first when they are missing. The run's
-# configuration and workspace live in $TERMINAL_RUN (default target/run); arguments are passed
-# on to Equinox.
+# Starts the trading terminal in the Eclipse workbench (Equinox) on the current DISPLAY, with the
+# stand-in servers it talks to (stubs/), and returns when its window is closed. Builds the
+# bundles first when they are missing. The run's configuration, workspace and stand-in logs live
+# in $TERMINAL_RUN (default target/run); arguments are passed on to Equinox.
 set -euo pipefail
 cd "$(dirname "$0")"
 RUN=${TERMINAL_RUN:-$PWD/target/run}
@@ -11,9 +11,19 @@ if [ ! -f target/terminal/plugins/pk.com.obbemex.tradingterminal.core_1.0.0.jar 
     mvn -q -B package -DskipTests
 fi
 
-mkdir -p "$RUN/workspace/config"
+# The workspace trusts the trading stand-in's certificate.
+mkdir -p "$RUN/workspace/config" "$RUN/standin"
+stubs/make-keystores.sh "$RUN/standin/server.jks" "$RUN/workspace/config/client.keystore" >/dev/null 2>&1
 
-exec java -Dosgi.compatibility.bootdelegation=true \
+# Stand-ins on this machine: trading (port 6789, as terminal.ini names it); the addresses it
+# hands the terminal for the feed (8998), level 2 feed (8999) and support (7890) servers.
+STANDIN_CP="target/classes:target/terminal/lib/*"
+java -cp "$STANDIN_CP" standin.TradingServer 6789 "$RUN/standin/server.jks" stubs/data \
+    localhost:8998 localhost:8999 localhost:7890 >"$RUN/standin/trading.log" 2>&1 &
+STANDINS="$!"
+trap 'kill $STANDINS 2>/dev/null || true' EXIT
+
+java -Dosgi.compatibility.bootdelegation=true \
     -Dlog4j2.loggerContextFactory=org.apache.logging.log4j.simple.SimpleLoggerContextFactory \
     -cp target/terminal/platform/org.eclipse.osgi-3.20.0.jar:target/classes launcher.PlatformBundles target/terminal "$RUN" \
     -configuration "$RUN/configuration" -data "$RUN/workspace" -clean -consoleLog "$@"

@@ -65,8 +65,10 @@ public final class PlatformBundles {
 			out.write("osgi.bundles.defaultStartLevel=4\n");
 			out.write("eclipse.application=pk.com.obbemex.tradingterminal.application\n");
 		}
-		// Unlike EclipseStarter.main, run shuts the framework down when the application ends.
-		EclipseStarter.run(Arrays.copyOfRange(args, 2, args.length), null);
+		// Unlike EclipseStarter.main, run shuts the framework down when the application ends; the
+		// exit, as Eclipse's launcher does, ends the threads the terminal leaves running.
+		Object result = EclipseStarter.run(Arrays.copyOfRange(args, 2, args.length), null);
+		System.exit(result instanceof Integer ? (Integer) result : 0);
 	}
 
 	/**

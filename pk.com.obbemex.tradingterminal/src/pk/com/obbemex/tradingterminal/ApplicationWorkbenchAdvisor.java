@@ -1,26 +1,25 @@
 package pk.com.obbemex.tradingterminal;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.Properties;
 
-import org.eclipse.core.runtime.Platform;
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 
+import pk.com.obbemex.tradingterminal.core.CorePlugin;
+import pk.com.obbemex.tradingterminal.core.MessageCollector;
 import pk.com.obbemex.tradingterminal.core.PerspectiveReserch;
 import pk.com.obbemex.tradingterminal.core.Resources;
 import pk.com.obbemex.tradingterminal.core.UpdateTerminalFile;
 import pk.com.obbemex.tradingterminal.core.Utility;
 import pk.com.obbemex.tradingterminal.core.internal.AccessSourceProvider;
+import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 
 /**
  * Opens the terminal's window on the research perspective and, once the workbench is up, sets
- * the terminal going: the settings file is copied into the workspace and read, and the access
- * state is published to the workbench.
+ * the terminal going: the settings file is copied into the workspace and its local feed options
+ * read, the queues the links fill are made with the message collector draining the trade queue,
+ * and the access state is published to the workbench.
  */
 public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
@@ -34,23 +33,17 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
 	public void postStartup() {
 		new UpdateTerminalFile();
-		readSettings();
-		Resources.accessControl = AccessSourceProvider.INSTANCE;
-		AccessSourceProvider.INSTANCE.register();
-	}
-
-	/**
-	 * Reads the local feed options of the workspace's terminal.ini into Resources.
-	 */
-	private void readSettings() {
-		Properties settings = new Properties();
-		try (InputStream in = new FileInputStream(new File(Platform.getLocation().toFile(), Resources.configFile))) {
-			settings.load(in);
-		} catch (IOException e) {
-			Platform.getLog(getClass()).error("Unable to read " + Resources.configFile, e);
-		}
+		Properties settings = CorePlugin.getTerminalSettings();
 		Resources.localFeedOption = Boolean.parseBoolean(settings.getProperty("localFeedOption"));
 		Resources.udpPorts = Utility.getTokens(settings.getProperty("udpPorts", ""), ",");
 		Resources.udpPortsParsers = Utility.getTokens(settings.getProperty("udpPortsParsers", ""), ",");
+
+		Resources.tradeQueue = new FIFOQueue();
+		Resources.feedQueue = new FIFOQueue();
+		Resources.MBOQueue = new FIFOQueue();
+		new MessageCollector(Resources.tradeQueue);
+
+		Resources.accessControl = AccessSourceProvider.INSTANCE;
+		AccessSourceProvider.INSTANCE.register();
 	}
 }

@@ -1,9 +1,14 @@
 package pk.com.obbemex.tradingterminal.core;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
+import java.util.Properties;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
@@ -16,7 +21,6 @@ import org.eclipse.jface.action.StatusLineContributionItem;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.resource.ImageRegistry;
 import org.eclipse.swt.widgets.Display;
-import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
@@ -115,21 +119,53 @@ public class CorePlugin extends AbstractUIPlugin {
 	 */
 	public static void updateStausBar(final String slot, final String text) {
 		final IStatusLineManager manager = Resources.statusManager;
-		if (manager == null || !PlatformUI.isWorkbenchRunning()) {
-			return;
-		}
-		Display display = PlatformUI.getWorkbench().getDisplay();
-		if (display.isDisposed()) {
-			return;
-		}
-		display.asyncExec(new Runnable() {
-			public void run() {
-				IContributionItem item = manager.find(slot);
-				if (item instanceof StatusLineContributionItem) {
-					((StatusLineContributionItem) item).setText(text);
+		if (manager != null) {
+			asyncExec(new Runnable() {
+				public void run() {
+					IContributionItem item = manager.find(slot);
+					if (item instanceof StatusLineContributionItem) {
+						((StatusLineContributionItem) item).setText(text);
+					}
 				}
-			}
-		});
+			});
+		}
+	}
+
+	/**
+	 * Shows whether the user is logged in: in the MS slot, and to the workbench through the access
+	 * source provider (which enables what the user's codes allow). Callable from any thread.
+	 */
+	static void showLoginState(final boolean loggedIn) {
+		updateStausBar("MS", loggedIn ? MS_CONNECTED : MS_NOT_CONNECTED);
+		if (Resources.accessControl != null) {
+			asyncExec(new Runnable() {
+				public void run() {
+					Resources.accessControl.setLoggedIn(loggedIn);
+				}
+			});
+		}
+	}
+
+	/** Runs the runnable on the user interface's thread, which exists once the terminal shows. */
+	private static void asyncExec(Runnable runnable) {
+		Display display = Display.getDefault();
+		if (!display.isDisposed()) {
+			display.asyncExec(runnable);
+		}
+	}
+
+	/**
+	 * The terminal's settings: the workspace's config/terminal.ini (copied there at every start).
+	 * A missing file gives no settings.
+	 */
+	public static Properties getTerminalSettings() {
+		Properties settings = new Properties();
+		try (InputStream in = new FileInputStream(new File(Platform.getLocation().toFile(), Resources.configFile))) {
+			settings.load(in);
+		} catch (IOException e) {
+			logException("Unable to read " + Resources.configFile + ": " + e.getMessage());
+		}
+		return settings;
 	}
 
 	/**
@@ -172,7 +208,7 @@ public class CorePlugin extends AbstractUIPlugin {
 				link.closeUDPFeedLink(false);
 			}
 		}
-		updateStausBar("MS", MS_NOT_CONNECTED);
+		showLoginState(false);
 	}
 
 	public static void logException(String message) {

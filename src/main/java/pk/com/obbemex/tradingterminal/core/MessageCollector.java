@@ -112,7 +112,10 @@ public class MessageCollector implements Runnable{
 				Resources.feedServerIP = loginConfirm.getFeedIP();  
 				Resources.feedServerPort = loginConfirm.getFeedPort();  
 				
+				Resources.trnCode = loginConfirm.getTrnCodes();
+				Resources.logoutStatus = false;
 				Resources.loginStatus = true;
+				CorePlugin.showLoginState(true);
 				System.out.println("Default exchange name CorePlugIn: "+loginConfirm.getApplicableStockExchanges());
 
 				// Fresh vectors on each login keep codes from a previous login out.

@@ -85,16 +85,16 @@ public class MessageCollectorTest {
 	@Test
 	public void referenceDataBuildsSecuritiesWithQuotes() throws Exception {
 		queue.add(new SymbolResponse(new SymbolData[] {
-				new SymbolData("ABC", "Abc Ltd", 10f, 11f, 9f, 1000, 10000f, 1, "REG", "KSE", "PKR", "Banks"),
-				new SymbolData("ABC", "Abc Ltd", 10f, 11f, 9f, 1000, 10000f, 1, "ODL", "KSE", "PKR", "Banks") }));
+				new SymbolData("QRS", "Abc Ltd", 10f, 11f, 9f, 1000, 10000f, 1, "REG", "KSE", "PKR", "Banks"),
+				new SymbolData("QRS", "Abc Ltd", 10f, 11f, 9f, 1000, 10000f, 1, "ODL", "KSE", "PKR", "Banks") }));
 		queue.add(new SymbolFeedResponse(null, "REG", new SymbolFeedData[] { feed("REG", 10.5f) }));
 		queue.add(new SymbolFeedResponse(null, "ODL", new SymbolFeedData[] { feed("ODL", 10.25f) }));
 		queue.add(new ExchangeResponse(new ExchangeData[] { index() }));
-		await(() -> MessageCollector.getTempLoaded() && find("ABC(REG)") != null && find("ABC(ODL)") != null
-				&& find("KSE100") != null);
+		await(() -> MessageCollector.getTempLoaded() && Terminal.security("QRS(REG)") != null && Terminal.security("QRS(ODL)") != null
+				&& Terminal.security("TST50") != null);
 
-		Security regular = find("ABC(REG)");
-		assertEquals("ABC", regular.getSymbol());
+		Security regular = Terminal.security("QRS(REG)");
+		assertEquals("QRS", regular.getSymbol());
 		assertEquals("KSE", regular.getExchange());
 		assertEquals(10.5, regular.getClose(), 0.001);
 		assertEquals(10.5, regular.getQuote().getLast(), 0.001);
@@ -102,60 +102,51 @@ public class MessageCollectorTest {
 		assertEquals(10.6, regular.getQuote().getAsk(), 0.001);
 		assertEquals(500, regular.getQuote().getBidSize());
 		assertEquals(700, regular.getQuote().getAskSize());
-		assertEquals(10.25, find("ABC(ODL)").getQuote().getLast(), 0.001);
-		Security index = find("KSE100");
+		assertEquals(10.25, Terminal.security("QRS(ODL)").getQuote().getLast(), 0.001);
+		Security index = Terminal.security("TST50");
 		assertEquals("EXCH", index.getMarket());
 		assertEquals(45000, index.getQuote().getLast(), 0.1);
 	}
 
 	private static SymbolFeedData feed(String market, float last) {
-		return new SymbolFeedData(2, "PK", "KSE", new Date(), market, "ABC", 10.4f, 500, 10.6f, 700, last, 100, 5000,
+		return new SymbolFeedData(2, "PK", "KSE", new Date(), market, "QRS", 10.4f, 500, 10.6f, 700, last, 100, 5000,
 				10f, 11f, 9.5f, 10.2f, 0.5f);
 	}
 
 	private static ExchangeData index() {
 		ExchangeData data = new ExchangeData("PK", "KSE", new Date(), 45000f, 45100f, 44800f, 44900f, 1200, 300000, 5000000,
 				200, 150, 50, 100f);
-		data.setSymbol("KSE100");
+		data.setSymbol("TST50");
 		return data;
-	}
-
-	private static Security find(String id) {
-		for (Object o : CorePlugin.getRepository().allSecurities().toArray()) {
-			if (id.equals(((Security) o).getId())) {
-				return (Security) o;
-			}
-		}
-		return null;
 	}
 
 	@Test
 	public void confirmationsAndTradesDriveTheOrders() throws Exception {
 		queue.add(new OrderConfirmation(order(OrderMessage.NEW, 7101), OrderConfirmation.ACCEPT, "accepted"));
-		await(() -> findOrder("7101") != null);
-		Order order = findOrder("7101");
+		await(() -> Terminal.order("7101") != null);
+		Order order = Terminal.order("7101");
 		assertEquals(OrderStatus.NEW, order.getStatus());
 		assertEquals(100, order.getQuantity());
 
 		queue.add(trade(7101, 40, 10f, 40));
-		await(() -> OrderStatus.PARTIAL.equals(findOrder("7101").getStatus()));
-		assertEquals(40, findOrder("7101").getFilledQuantity());
-		assertEquals(10f, findOrder("7101").getAveragePrice(), 0.001);
+		await(() -> OrderStatus.PARTIAL.equals(Terminal.order("7101").getStatus()));
+		assertEquals(40, Terminal.order("7101").getFilledQuantity());
+		assertEquals(10f, Terminal.order("7101").getAveragePrice(), 0.001);
 
 		queue.add(trade(7101, 60, 12f, 100));
-		await(() -> OrderStatus.FILLED.equals(findOrder("7101").getStatus()));
-		assertEquals(100, findOrder("7101").getFilledQuantity());
-		assertEquals(11.2f, findOrder("7101").getAveragePrice(), 0.001);
+		await(() -> OrderStatus.FILLED.equals(Terminal.order("7101").getStatus()));
+		assertEquals(100, Terminal.order("7101").getFilledQuantity());
+		assertEquals(11.2f, Terminal.order("7101").getAveragePrice(), 0.001);
 
 		queue.add(new OrderConfirmation(order(OrderMessage.NEW, 7102), OrderConfirmation.REJECT, "no margin"));
-		await(() -> findOrder("7102") != null);
-		assertEquals(OrderStatus.REJECTED, findOrder("7102").getStatus());
+		await(() -> Terminal.order("7102") != null);
+		assertEquals(OrderStatus.REJECTED, Terminal.order("7102").getStatus());
 
 		queue.add(new OrderConfirmation(order(OrderMessage.NEW, 7103), OrderConfirmation.ACCEPT, "accepted"));
 		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7103), OrderConfirmation.RECEIVED, "cancel received"));
-		await(() -> findOrder("7103") != null && OrderStatus.PENDING_CANCEL.equals(findOrder("7103").getStatus()));
+		await(() -> Terminal.order("7103") != null && OrderStatus.PENDING_CANCEL.equals(Terminal.order("7103").getStatus()));
 		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7103), OrderConfirmation.ACCEPT, "cancelled"));
-		await(() -> OrderStatus.CANCELED.equals(findOrder("7103").getStatus()));
+		await(() -> OrderStatus.CANCELED.equals(Terminal.order("7103").getStatus()));
 		await(() -> hasEvent("cancelled") && hasEvent("no margin"));
 	}
 
@@ -169,15 +160,6 @@ public class MessageCollectorTest {
 		buyer.setExecutedVolume(executed);
 		return new TradeConfirmation(new TradeMessage(buyer, order(OrderMessage.NEW, 0), rate, volume, "T" + executed, TradeMessage.REGULAR),
 				OrderMessage.BID, "traded " + volume);
-	}
-
-	private static Order findOrder(String id) {
-		for (Object o : CorePlugin.getRepository().allOrders().toArray()) {
-			if (id.equals(((Order) o).getOrderId())) {
-				return (Order) o;
-			}
-		}
-		return null;
 	}
 
 	private static boolean hasEvent(String message) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import pk.com.obbemex.messages.PingMessage;
 import pk.com.obbemex.tradingterminal.core.db.Security;
 import pk.com.obbemex.tradingterminal.core.link.TCPLink;
+import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 import pk.com.obbemex.util.Clock;
 
 /**
@@ -117,5 +118,30 @@ public class ResourcesTest {
 		assertFalse(Resources.sendToAllMS(new PingMessage()));
 		Resources.msLinks.clear();
 		assertFalse(Resources.sendToAllMS(new PingMessage()));
+	}
+
+	@Test
+	public void perClientServersRouteToTheClientsLiveLink() throws Exception {
+		int port = Terminal.start().getPort();
+		Resources.tradeLink = new TCPLink(null);
+		Resources.tcpLink = true;
+		Resources.loginStatus = true;
+		Resources.ipWebServicePath = "http://localhost/dts";
+		TCPLink live = new TCPLink(new FIFOQueue());
+		assertTrue(live.initTcpLink("localhost", String.valueOf(port)));
+		Resources.msLinks = new HashMap<String, TCPLink>();
+		Resources.msLinks.put("MS2", live);
+		Resources.clientLinks = new Hashtable<String, String>();
+		Resources.clientLinks.put("C3", "MS2");
+		try {
+			assertTrue(Resources.isServerConnected("C3", true, false));
+			assertSame(live, Resources.getServerLink("C3", true, false));
+			assertSame(Resources.tradeLink, Resources.getServerLink("C3", true, true));
+			assertTrue(Resources.sendToAllMS(new PingMessage()));
+		} finally {
+			Resources.logoutStatus = true;
+			live.stopTCPThread();
+			live.closeTCPLink();
+		}
 	}
 }

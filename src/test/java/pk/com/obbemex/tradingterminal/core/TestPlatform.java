@@ -31,6 +31,9 @@ public final class TestPlatform {
 
 	private static File workspace;
 
+	/** The trading stand-in's key store, made with the terminal's trust store by start(). */
+	public static File serverKeyStore;
+
 	private TestPlatform() {
 	}
 
@@ -52,6 +55,13 @@ public final class TestPlatform {
 			}
 		}
 		workspace = new File(dir, "workspace");
+		// The workspace as the start script prepares it, trusting the trading stand-in.
+		serverKeyStore = new File(dir, "standin/server.jks");
+		Process keys = new ProcessBuilder("bash", "stubs/make-keystores.sh", serverKeyStore.getPath(),
+				new File(workspace, "config/client.keystore").getPath()).inheritIO().start();
+		if (keys.waitFor() != 0) {
+			throw new IllegalStateException("keytool failed");
+		}
 		Map<String, String> props = new HashMap<String, String>();
 		props.put("osgi.parentClassloader", "app");
 		props.put("org.osgi.framework.bootdelegation", "*");

@@ -204,6 +204,7 @@ public class LoginDialog extends Dialog {
     }
     protected void sendLoginMessage() {
         if (Resources.tcpLink){
+            Resources.password = txtPassword.getText();
             // Name and password are both sent upper-cased.
             Resources.tradeLink.writeData(new LoginMessage(txtName.getText().toUpperCase(),
                             txtPassword.getText().toUpperCase(),"",-1,true));

@@ -1,0 +1,95 @@
+package pk.com.obbemex.tradingterminal.core;
+
+import java.io.File;
+import java.util.List;
+
+import org.eclipse.jface.action.StatusLineContributionItem;
+import org.eclipse.jface.action.StatusLineManager;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Text;
+
+import pk.com.obbemex.tradingterminal.core.db.Order;
+import pk.com.obbemex.tradingterminal.core.db.Security;
+import pk.com.obbemex.tradingterminal.core.ui.dialogs.LoginDialog;
+import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
+import standin.TradingServer;
+
+/**
+ * The terminal as its start sets it up (platform, queues, message collector, status line slots),
+ * with the trading stand-in running, once per test JVM; and logging in through the login dialog.
+ */
+public final class Terminal {
+	private static TradingServer trading;
+	private static StatusLineManager statusLine;
+
+	private Terminal() {
+	}
+
+	public static synchronized TradingServer start() throws Exception {
+		if (trading == null) {
+			TestPlatform.start();
+			Display.getDefault();
+			trading = new TradingServer(0, TestPlatform.serverKeyStore, new File("stubs/data"), "localhost:1", "localhost:1",
+					"localhost:1").start();
+			Resources.tradeQueue = new FIFOQueue();
+			Resources.feedQueue = new FIFOQueue();
+			Resources.MBOQueue = new FIFOQueue();
+			new MessageCollector(Resources.tradeQueue);
+			statusLine = new StatusLineManager();
+			statusLine.add(new StatusLineContributionItem("MS"));
+			statusLine.add(new StatusLineContributionItem("FS"));
+			statusLine.add(new StatusLineContributionItem("SFS"));
+			Resources.statusManager = statusLine;
+		}
+		return trading;
+	}
+
+	/** The repository's security of this id, or null. */
+	public static Security security(String id) {
+		for (Object o : CorePlugin.getRepository().allSecurities().toArray()) {
+			if (id.equals(((Security) o).getId())) {
+				return (Security) o;
+			}
+		}
+		return null;
+	}
+
+	/** The repository's first order of this order id, or null. */
+	public static Order order(String id) {
+		for (Object o : CorePlugin.getRepository().allOrders().toArray()) {
+			if (id.equals(((Order) o).getOrderId())) {
+				return (Order) o;
+			}
+		}
+		return null;
+	}
+
+	/** The text of a status line slot. */
+	public static String status(String slot) {
+		return ((StatusLineContributionItem) statusLine.find(slot)).getText();
+	}
+
+	/** Opens the login dialog on the stand-in. */
+	public static LoginDialog openLogin() throws Exception {
+		LoginDialog dialog = new LoginDialog(null, "Login", new String[] { "Local:localhost:" + start().getPort() });
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		return dialog;
+	}
+
+	/** Fills the dialog's user name and password, and presses OK. */
+	public static void submit(LoginDialog dialog, String user, String password) {
+		List<Text> fields = Widgets.all(dialog.getShell(), Text.class);
+		fields.get(0).setText(user);
+		fields.get(1).setText(password);
+		Widgets.press(Widgets.button(dialog.getShell(), IDialogConstants.OK_ID));
+	}
+
+	/** Logs in through the login dialog, and waits for the reference data. */
+	public static void login(String user, String password) throws Exception {
+		LoginDialog dialog = openLogin();
+		submit(dialog, user, password);
+		Widgets.await(() -> dialog.getShell() == null && Resources.loginStatus && MessageCollector.getTempLoaded());
+	}
+}

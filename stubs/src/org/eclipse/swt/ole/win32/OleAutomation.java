@@ -1,0 +1,23 @@
+/*
+ * Stand-in for SWT's Windows-only OLE API (org.eclipse.swt.ole.win32), which the SWT of other
+ * systems lacks: LiveAnnouncementsDialog names these types, so the JVM needs them to load the
+ * dialog at all. As on a system without OLE, creating a client site fails with an SWTError, which
+ * the dialog catches; on Windows the SWT bundle's own classes come first.
+ */
+package org.eclipse.swt.ole.win32;
+
+public class OleAutomation {
+	public OleAutomation(OleClientSite site) {
+	}
+
+	public int[] getIDsOfNames(String[] names) {
+		return null;
+	}
+
+	public boolean setProperty(int dispIdMember, Variant value) {
+		return false;
+	}
+
+	public void dispose() {
+	}
+}

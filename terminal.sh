@@ -15,11 +15,10 @@ fi
 mkdir -p "$RUN/workspace/config" "$RUN/standin"
 stubs/make-keystores.sh "$RUN/standin/server.jks" "$RUN/workspace/config/client.keystore" >/dev/null 2>&1
 
-# Stand-ins on this machine: trading (port 6789, as terminal.ini names it); the addresses it
-# hands the terminal for the feed (8998), level 2 feed (8999) and support (7890) servers.
-STANDIN_CP="target/classes:target/terminal/lib/*"
-java -cp "$STANDIN_CP" standin.TradingServer 6789 "$RUN/standin/server.jks" stubs/data \
-    localhost:8998 localhost:8999 localhost:7890 >"$RUN/standin/trading.log" 2>&1 &
+# The stand-in servers on this machine (stubs/src/standin/StandIns.java names their ports).
+java -Dlog4j2.loggerContextFactory=org.apache.logging.log4j.simple.SimpleLoggerContextFactory \
+    -cp "target/classes:target/terminal/lib/*" standin.StandIns "$RUN/standin/server.jks" stubs/data \
+    >"$RUN/standin/standins.log" 2>&1 &
 STANDINS="$!"
 trap 'kill $STANDINS 2>/dev/null || true' EXIT
 

@@ -7,9 +7,8 @@
  * data the message collector expects (SymbolResponse, SymbolFeedResponse for REG and for ODL,
  * ExchangeResponse) and the user's open orders as OrderConfirmations. A cancel OrderMessage for
  * one of those orders is confirmed and the order dropped; pings get no reply.
- *
- * Run: java -cp target/classes standin.TradingServer PORT KEYSTORE DATA_DIR FEED LEVEL2 SUPPORT
- * where FEED, LEVEL2 and SUPPORT are the host:port addresses handed to the terminal at login.
+ * StandIns starts it, with the addresses of the feed, level 2 and support servers it hands the
+ * terminal at login.
  */
 package standin;
 
@@ -80,13 +79,6 @@ public class TradingServer implements Runnable {
 		this.support = support.split(":");
 	}
 
-	public static void main(String[] args) throws Exception {
-		TradingServer server = new TradingServer(Integer.parseInt(args[0]), new File(args[1]), new File(args[2]), args[3], args[4],
-				args[5]);
-		System.out.println("Trading stand-in listening on port " + server.getPort());
-		server.run();
-	}
-
 	/** The comma-separated rows of a data file, comment lines left out. */
 	static List<String[]> rows(File file) throws IOException {
 		List<String[]> rows = new ArrayList<String[]>();
@@ -104,9 +96,7 @@ public class TradingServer implements Runnable {
 
 	/** Serves on a thread of its own. */
 	public TradingServer start() {
-		Thread thread = new Thread(this, "Trading stand-in");
-		thread.setDaemon(true);
-		thread.start();
+		StandIns.thread("Trading stand-in", this);
 		return this;
 	}
 
@@ -117,9 +107,7 @@ public class TradingServer implements Runnable {
 	public void run() {
 		while (!server.isClosed()) {
 			try {
-				Thread session = new Thread(new Session(server.accept()), "Trading stand-in session");
-				session.setDaemon(true);
-				session.start();
+				StandIns.thread("Trading stand-in session", new Session(server.accept()));
 			} catch (IOException e) {
 				// closed
 			}

@@ -1,7 +1,8 @@
 /*
  * Background job that opens the terminal's network links and reports progress while it does so.
  * run() takes one of two paths. With the local feed option it builds one UDP link per configured
- * port. Otherwise it replaces the remote feed link and, if Level 2 is enabled, the Level 2 link.
+ * port. Otherwise it replaces the remote feed link (Netty, MQTT or TCP, as the flags choose) and,
+ * if Level 2 is enabled, the Level 2 link. Either way the feed monitor drains the feed queue.
  * In both cases it then adds a support link when userType is 6. Every link is stored in a static
  * field of Resources and writes into one of the shared queues held there, so other code reaches
  * the links through Resources rather than through this job.
@@ -58,19 +59,23 @@ public class FeedJob extends Job {
 						// constructor. Any failure is logged and leaves that array slot null,
 						// while the remaining ports are still tried.
 						Class parserClass = Class.forName(Resources.udpPortsParsers[i]);
-						Resources.udpFeedLink[i] = new UDPFeedLink(Resources.feedQueue, Resources.udpPorts[i], (Parser)parserClass.newInstance());
+						Parser parser = (Parser)parserClass.newInstance();
+						parser.init(java.util.logging.Logger.getLogger(Resources.udpPortsParsers[i]));
+						Resources.udpFeedLink[i] = new UDPFeedLink(Resources.feedQueue, Resources.udpPorts[i], parser);
 					} catch(Exception e) {
 						logger.error("Unable to load parser " + Resources.udpPortsParsers[i] + " : " + e.getMessage());
 					}
 				}		
 			}
 			else logger.error("No of ports != No of Parsers or < 0");			
+			FeedMonitor.start();
 			monitor.worked(1);
 		}
 		else {
 			monitor.subTask("Connecting Feed");
 			//Close an already open feed link
 			if(Resources.feedLink != null){
+				Resources.feedLink.stopTCPFeedThread();
 				Resources.feedLink.closeTCPFeedLink(false);
 			}
 	
@@ -82,26 +87,22 @@ public class FeedJob extends Job {
 				Resources.feedLink = new BootstrapClient();
 				Resources.feedLink.initialize(Resources.feedServerIP, Resources.feedServerPort, 0, Resources.feedQueue);
 			}
-			else
-			{
-				Resources.feedLink = new TCPFeedLink(Resources.feedQueue, Resources.feedServerIP, Resources.feedServerPort, 0);
-				FeedMonitor.start();		
-			}		
 			//Connecting MQTT
-			if(Resources.isLevelIMQTTEnabled && Resources.isProfilingEnabled) {
+			else if(Resources.isLevelIMQTTEnabled && Resources.isProfilingEnabled) {
 				Resources.feedLink = new MosquitoFeedLink();
 				Resources.feedLink.initialize(Resources.feedServerIP, Resources.feedServerPort, 0, Resources.feedQueue);
 			}else
 			{
 				Resources.feedLink = new TCPFeedLink(Resources.feedQueue, Resources.feedServerIP, Resources.feedServerPort, 0);
-				FeedMonitor.start();		
 			}
+			FeedMonitor.start();
 			monitor.worked(1);
 			
 			//Level II data
 			if(Resources.level2feed) {
 				monitor.subTask("Connecting Level 2 Feed ");
 				if(Resources.level2feedLink != null){
+					Resources.level2feedLink.stopTCPFeedThread();
 					Resources.level2feedLink.closeTCPFeedLink(false);
 				}
 				

@@ -41,6 +41,7 @@ import pk.com.obbemex.tradingterminal.core.db.OrderValidity;
 import pk.com.obbemex.tradingterminal.core.db.Security;
 import pk.com.obbemex.tradingterminal.core.db.feed.FeedSource;
 import pk.com.obbemex.tradingterminal.core.db.feed.Quote;
+import pk.com.obbemex.tradingterminal.core.internal.FeedSubscriptionHandler;
 import pk.com.obbemex.tradingterminal.core.internal.XMLRepository;
 import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 
@@ -111,6 +112,11 @@ public class MessageCollector implements Runnable{
 				Resources.clientAccTitle = loginConfirm.getClientAccTitle();  
 				Resources.feedServerIP = loginConfirm.getFeedIP();  
 				Resources.feedServerPort = loginConfirm.getFeedPort();  
+				Resources.level2feed = loginConfirm.getLevel2FeedEnabled();
+				Resources.level2feedIP = loginConfirm.getSubLevel2FeedIP();
+				Resources.level2feedPort = loginConfirm.getSublevel2FeedPort();
+				Resources.supportServerIP = loginConfirm.getSupportServerIP();
+				Resources.supportServerPort = loginConfirm.getSupportServerPort();
 				
 				Resources.trnCode = loginConfirm.getTrnCodes();
 				Resources.logoutStatus = false;
@@ -126,6 +132,13 @@ public class MessageCollector implements Runnable{
 				this.populateExchangeCodes(loginConfirm.getApplicableStockExchanges());
 				
 				CorePlugin.getRepository().allOrderFormList().add(obj);
+
+				// The feed links open, and subscriptions follow the profiling symbols.
+				new FeedJob().schedule();
+				if (Resources.FEED_SUB_HANDLER == null) {
+					Resources.FEED_SUB_HANDLER = new FeedSubscriptionHandler();
+					new Thread(Resources.FEED_SUB_HANDLER, "Feed subscription").start();
+				}
 			}else{
 				Resources.loginRejected = true;
 			}			

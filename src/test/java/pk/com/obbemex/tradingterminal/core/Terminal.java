@@ -13,15 +13,22 @@ import pk.com.obbemex.tradingterminal.core.db.Order;
 import pk.com.obbemex.tradingterminal.core.db.Security;
 import pk.com.obbemex.tradingterminal.core.ui.dialogs.LoginDialog;
 import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
+import standin.FeedServer;
+import standin.Market;
+import standin.SupportServer;
 import standin.TradingServer;
 
 /**
  * The terminal as its start sets it up (platform, queues, message collector, status line slots),
- * with the trading stand-in running, once per test JVM; and logging in through the login dialog.
+ * with the trading, feed and support stand-ins running, once per test JVM; and logging in through
+ * the login dialog.
  */
 public final class Terminal {
 	private static TradingServer trading;
 	private static StatusLineManager statusLine;
+	public static Market market;
+	public static FeedServer feed;
+	public static SupportServer support;
 
 	private Terminal() {
 	}
@@ -30,8 +37,11 @@ public final class Terminal {
 		if (trading == null) {
 			TestPlatform.start();
 			Display.getDefault();
-			trading = new TradingServer(0, TestPlatform.serverKeyStore, new File("stubs/data"), "localhost:1", "localhost:1",
-					"localhost:1").start();
+			market = new Market(new File("stubs/data")).start();
+			feed = new FeedServer(market, 0, 0).start();
+			support = new SupportServer(0).start();
+			trading = new TradingServer(0, TestPlatform.serverKeyStore, new File("stubs/data"), "localhost:" + feed.getFeedPort(),
+					"localhost:" + feed.getLevel2Port(), "localhost:" + support.getPort()).start();
 			Resources.tradeQueue = new FIFOQueue();
 			Resources.feedQueue = new FIFOQueue();
 			Resources.MBOQueue = new FIFOQueue();

@@ -71,8 +71,13 @@ public final class Widgets {
 
 	/** Runs the user interface until the condition holds, for at most ten seconds. */
 	public static void await(Callable<Boolean> condition) throws Exception {
+		await(condition, 10);
+	}
+
+	/** Runs the user interface until the condition holds, for at most so many seconds. */
+	public static void await(Callable<Boolean> condition, int seconds) throws Exception {
 		Display display = Display.getDefault();
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + seconds * 1000L;
 		while (!Boolean.TRUE.equals(condition.call())) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("condition not reached");

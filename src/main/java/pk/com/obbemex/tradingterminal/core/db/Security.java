@@ -2,12 +2,14 @@ package pk.com.obbemex.tradingterminal.core.db;
 
 import java.util.Currency;
 
+import pk.com.obbemex.messages.MBO;
+import pk.com.obbemex.messages.MBP;
 import pk.com.obbemex.tradingterminal.core.db.feed.FeedSource;
 import pk.com.obbemex.tradingterminal.core.db.feed.Quote;
 
 /**
- * A traded symbol of one market, with its day's prices, its quote, its history and the feeds
- * that update them. Observers of the security hear of price changes, observers of the quote
+ * A traded symbol of one market, with its day's prices, its quote, its market depth, its history
+ * and the feeds that update them. Observers of the security hear of price changes, observers of the quote
  * monitor of quote changes and observers of the level 2 monitor of depth changes. Two securities
  * are equal when their ids are, so a reloaded copy stands for the one already held.
  */
@@ -40,6 +42,8 @@ public class Security extends PersistentObject {
 	private PersistentObject quoteMonitor = new PersistentObject();
 	private PersistentObject level2Monitor = new PersistentObject();
 	private History history = new History();
+	private MBO mbo;
+	private MBP mbp;
 
 	public Security() {
 		super();
@@ -203,6 +207,26 @@ public class Security extends PersistentObject {
 
 	public History getHistory() {
 		return history;
+	}
+
+	/** The latest market by order depth. */
+	public MBO getMBO() {
+		return mbo;
+	}
+
+	public void setMBO(MBO mbo) {
+		this.mbo = mbo;
+		level2Monitor.setChanged();
+	}
+
+	/** The latest market by price depth. */
+	public MBP getMBP() {
+		return mbp;
+	}
+
+	public void setMBP(MBP mbp) {
+		this.mbp = mbp;
+		level2Monitor.setChanged();
 	}
 
 	public boolean equals(Object obj) {

@@ -386,12 +386,14 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	public void stopTCPFeedThread() {
 		isServerConnected = false;
 		updateStatus();
+		parseFeed = false;
 		clientGroup.shutdownGracefully();
 
 	}
 
 	/**
-	 * Does the same as stopTCPFeedThread; rec is not read.
+	 * Closes the connection as stopTCPFeedThread does, but the parse loop goes on; rec is not
+	 * read.
 	 */
 	public void closeTCPFeedLink(boolean rec) {
 		isServerConnected = false;

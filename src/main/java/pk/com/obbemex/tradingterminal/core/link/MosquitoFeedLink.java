@@ -20,8 +20,9 @@ import pk.com.obbemex.tradingterminal.core.link.MQTTPaho.PahoClient;
 import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 
 /**
- * Same request surface as BootstrapClient, but messages go through PahoClient. initialize does
- * nothing, so fields keep their defaults and linkType stays 0, the feed link.
+ * Same request surface as BootstrapClient, but messages go through PahoClient: initialize connects
+ * to the MQTT broker at host and port, requests subscribe to topics, and the payloads that arrive
+ * land in feedStr, which run() splits into the queue.
  */
 public class MosquitoFeedLink implements Runnable, LinkInterface {
 
@@ -73,6 +74,15 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	private Random random = new Random();
 
 	public void initialize(String host, String port, int linkType, FIFOQueue feedQueue) {
+		cHost = host;
+		cPort = Integer.parseInt(port);
+		this.linkType = linkType;
+		queue = feedQueue;
+		pahoClient = new PahoClient();
+		connection();
+		isServerConnected = true;
+		updateStatus();
+		new Thread(this).start();
 	}
 
 	/**
@@ -299,14 +309,15 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	public void stopTCPFeedThread() {
 		isServerConnected = false;
 		updateStatus();
-		clientGroup.shutdownGracefully();
+		parseFeed = false;
+		pahoClient.disconnect();
 
 	}
 
 	public void closeTCPFeedLink(boolean rec) {
 		isServerConnected = false;
 		updateStatus();
-		clientGroup.shutdownGracefully();
+		pahoClient.disconnect();
 
 	}
 

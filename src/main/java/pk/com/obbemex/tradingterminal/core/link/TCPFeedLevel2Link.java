@@ -148,10 +148,10 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 
 	/**
 	 * Synchronized so only one caller loops at a time; it swallows every exception and retries
-	 * forever every seven seconds until bConnected is set.
+	 * every seven seconds until bConnected is set or reconnecting is turned off.
 	 */
 	private synchronized void keepConnecting() {
-		while (!isConnected()) {
+		while (!isConnected() && doReconnect()) {
 			try {
 				Thread.sleep(RECONNECT_INTERVAL);
 

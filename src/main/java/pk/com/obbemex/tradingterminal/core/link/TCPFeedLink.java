@@ -119,7 +119,7 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 
 	private synchronized void keepConnecting()
 	{
-		while(!isConnected())
+		while(!isConnected() && doReconnect())
 		{
 			try
 			{

@@ -82,7 +82,7 @@ public class TCPSupportLink implements Runnable{
 
 	private synchronized void keepConnecting()
 	{		
-		while(!isConnected())
+		while(!isConnected() && doReconnect())
 		{
 			try{
 				Thread.sleep(RECONNECT_INTERVAL);

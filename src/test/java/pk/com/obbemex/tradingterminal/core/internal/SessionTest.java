@@ -62,9 +62,10 @@ public class SessionTest {
 		assertEquals(1, Resources.userType);
 		assertEquals(Arrays.asList("01"), Resources.exchangeCodes);
 		assertTrue(Resources.trnCode.contains("OO04"));
-		Widgets.await(() -> Terminal.security("ABC(REG)") != null && Terminal.security("KSE100") != null);
-		assertEquals(10.5, Terminal.security("ABC(REG)").getQuote().getLast(), 0.001);
-		assertEquals(55.1, Terminal.security("XYZ(REG)").getQuote().getAsk(), 0.001);
+		Widgets.await(() -> Terminal.security("XYZ(ODL)") != null && Terminal.security("KSE100") != null);
+		// The feed tests move the regular market's quotes; the odd lot's stay as loaded.
+		assertEquals(54.8, Terminal.security("XYZ(ODL)").getQuote().getLast(), 0.001);
+		assertEquals(54.9, Terminal.security("XYZ(ODL)").getQuote().getAsk(), 0.001);
 	}
 
 	@Test

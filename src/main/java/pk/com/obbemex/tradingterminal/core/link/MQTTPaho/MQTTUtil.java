@@ -21,7 +21,7 @@ public class MQTTUtil {
 
 
         System.out.println("mm trace 3.4---");
-        String broker       = Constants.SERVER_URL;
+        String broker       = "tcp://" + cHost + ":" + cport;
         // A new random id on every call, so each client is a separate session to the broker.
         String clientId     = MqttClient.generateClientId();
         MQTTUtil.print("This is generated client id "+clientId, "\u001B[1;95m");

@@ -4,9 +4,11 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
+import pk.com.obbemex.tradingterminal.core.link.MosquitoFeedLink;
+
 /**
- * Prints everything the client receives. It takes no other action on messages or on connection
- * loss.
+ * Prints everything the client receives and hands each payload to MosquitoFeedLink's feedStr.
+ * It takes no action on connection loss.
  */
 public class OnMessageCallback implements MqttCallback {
 
@@ -27,6 +29,7 @@ public class OnMessageCallback implements MqttCallback {
         // The payload is decoded with the platform default charset.
         print(clientName + " Received message content:" + new String(message.getPayload()));
         print(clientName + " Received message Qos:" + message.getQos());
+        MosquitoFeedLink.feedStr = new String(message.getPayload());
     }
 
     @Override

@@ -34,6 +34,19 @@ public class PahoClient {
         }
     }
 
+    /**
+     * Disconnects from the broker, if connected.
+     */
+    public void disconnect() {
+        try {
+            if (this.subscriberClient.isConnected()) {
+                this.subscriberClient.disconnect();
+            }
+        } catch (Exception me) {
+            me.printStackTrace();
+        }
+    }
+
     public void PahoClientUnsub(String clientName, String... topicsToSubscribe){
         try {
             // Unsubscribe from the topics

@@ -6,7 +6,10 @@
  * accepting it when the user's password matches; after an accepted login it sends the reference
  * data the message collector expects (SymbolResponse, SymbolFeedResponse for REG and for ODL,
  * ExchangeResponse) and the user's open orders as OrderConfirmations. A cancel OrderMessage for
- * one of those orders is confirmed and the order dropped; pings get no reply.
+ * one of those orders is confirmed and the order dropped; pings get no reply. Feedback from the
+ * logged-in user is acknowledged, a house performance request is answered from the user's
+ * member's figures (performance.properties), and a request for a new second level password of
+ * the logged-in user makes one, which the user's next login carries.
  * StandIns starts it, with the addresses of the feed, level 2 and support servers it hands the
  * terminal at login.
  */
@@ -26,12 +29,19 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
+import java.util.Random;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import pk.com.obbemex.messages.ExchangeData;
 import pk.com.obbemex.messages.ExchangeResponse;
+import pk.com.obbemex.messages.FeedbackRequest;
+import pk.com.obbemex.messages.FeedbackResponse;
+import pk.com.obbemex.messages.GenerateSecondLevelPasswordRequest;
+import pk.com.obbemex.messages.GenerateSecondLevelPasswordResponse;
+import pk.com.obbemex.messages.HousePerformanceRequest;
+import pk.com.obbemex.messages.HousePerformanceResponse;
 import pk.com.obbemex.messages.LoginConfirmation;
 import pk.com.obbemex.messages.LoginMessage;
 import pk.com.obbemex.messages.LogoutMessage;
@@ -51,6 +61,7 @@ public class TradingServer implements Runnable {
 
 	private final ServerSocket server;
 	private final Properties users = new Properties();
+	private final Properties performance = new Properties();
 	private final List<String[]> symbols;
 	private final List<String[]> indices;
 	private final List<String[]> openOrders;
@@ -70,6 +81,9 @@ public class TradingServer implements Runnable {
 		server = context.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		try (InputStream in = new FileInputStream(new File(data, "users.properties"))) {
 			users.load(in);
+		}
+		try (InputStream in = new FileInputStream(new File(data, "performance.properties"))) {
+			performance.load(in);
 		}
 		symbols = rows(new File(data, "symbols.csv"));
 		indices = rows(new File(data, "indices.csv"));
@@ -146,6 +160,12 @@ public class TradingServer implements Runnable {
 				login((LoginMessage) message);
 			} else if (message instanceof OrderMessage && ((OrderMessage) message).getAction() == OrderMessage.CANCEL) {
 				cancel((OrderMessage) message);
+			} else if (message instanceof FeedbackRequest) {
+				feedback((FeedbackRequest) message);
+			} else if (message instanceof HousePerformanceRequest && user != null) {
+				performance();
+			} else if (message instanceof GenerateSecondLevelPasswordRequest) {
+				secondLevelPassword(((GenerateSecondLevelPasswordRequest) message).getUserId());
 			}
 		}
 
@@ -182,6 +202,9 @@ public class TradingServer implements Runnable {
 			reply.setSubLevel2FeedPort(level2[1]);
 			reply.setSupportServerIP(support[0]);
 			reply.setSupportServerPort(support[1]);
+			reply.setSecondLevelPassword(users.getProperty(id + ".secondPassword"));
+			reply.setGenerateSecondLevelPassword(Boolean.parseBoolean(users.getProperty(id + ".generateSecondPassword")));
+			reply.setShowSecondLevelPassword(Boolean.parseBoolean(users.getProperty(id + ".showSecondPassword")));
 			reply.setRemarks("Welcome " + id);
 			send(reply);
 			System.out.println("Login of " + id + " accepted");
@@ -255,6 +278,53 @@ public class TradingServer implements Runnable {
 				}
 			}
 			send(new OrderConfirmation(request, OrderConfirmation.REJECT, "Order " + number + " is not open"));
+		}
+
+		/** Feedback of the logged-in user is taken; any other is refused. */
+		private void feedback(FeedbackRequest request) throws IOException {
+			if (user == null || !user.equals(request.getUserId()) || request.getUserComments() == null
+					|| request.getUserComments().isEmpty()) {
+				send(new FeedbackResponse("No feedback is taken from " + request.getUserId(), false));
+				return;
+			}
+			byte[] attachment = request.getAttachment();
+			String attached = attachment == null ? "no attachment" : "an attachment of " + attachment.length + " bytes (" + request.getFileType() + ")";
+			System.out.println("Feedback of " + user + ": " + request.getUserComments() + ", " + attached);
+			send(new FeedbackResponse("Thank you, your feedback of " + request.getUserComments().length() + " characters with " + attached
+					+ " is received.", true));
+		}
+
+		/** The house performance of the user's member: today, this month, the month's target. */
+		private void performance() throws IOException {
+			String member = users.getProperty(user + ".member");
+			long[][] figures = new long[4][];
+			String[] names = { "volume", "value", "trades", "clients" };
+			for (int i = 0; i < names.length; i++) {
+				String[] row = performance.getProperty(member + "." + names[i], "0,0,0").split(",");
+				long monthly = Long.parseLong(row[1]);
+				long target = Long.parseLong(row[2]);
+				// daily, monthly, target, percentage of the target reached this month, remaining
+				figures[i] = new long[] { Long.parseLong(row[0]), monthly, target, target == 0 ? 0 : monthly * 100 / target,
+						Math.max(0, target - monthly) };
+			}
+			long[] v = figures[0], a = figures[1], t = figures[2], c = figures[3];
+			send(new HousePerformanceResponse(v[0], v[1], v[2], v[3], a[0], a[1], a[2], a[3], t[0], t[1], t[2], t[3], c[0], c[1], c[2], c[3],
+					performance.getProperty(member + ".branchOfTheMonth"), performance.getProperty(member + ".traderOfLastMonth"),
+					performance.getProperty(member + ".traderOfTheMonth"), v[4], a[4], t[4], c[4]));
+		}
+
+		/** A new second level password for the logged-in user; the next login carries it. */
+		private void secondLevelPassword(String id) throws IOException {
+			if (user == null || !user.equals(id)) {
+				send(new GenerateSecondLevelPasswordResponse(GenerateSecondLevelPasswordResponse.REJECT, id, null));
+				return;
+			}
+			String password = String.valueOf(100000 + new Random().nextInt(900000));
+			users.setProperty(user + ".secondPassword", password);
+			GenerateSecondLevelPasswordResponse reply = new GenerateSecondLevelPasswordResponse(GenerateSecondLevelPasswordResponse.ACCEPT,
+					user, password);
+			reply.setRemarks("A new second level password is made for " + user);
+			send(reply);
 		}
 	}
 }

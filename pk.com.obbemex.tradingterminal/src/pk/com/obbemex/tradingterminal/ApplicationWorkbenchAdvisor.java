@@ -1,10 +1,17 @@
 package pk.com.obbemex.tradingterminal;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Properties;
+
+import org.eclipse.core.runtime.Platform;
 
 import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 import org.eclipse.ui.application.WorkbenchWindowAdvisor;
+import org.osgi.framework.FrameworkUtil;
 
 import pk.com.obbemex.tradingterminal.core.CorePlugin;
 import pk.com.obbemex.tradingterminal.core.MessageCollector;
@@ -18,7 +25,7 @@ import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 /**
  * Opens the terminal's window on the research perspective and, once the workbench is up, sets
  * the terminal going: the settings file is copied into the workspace and its local feed options
- * read, the queues the links fill are made with the message collector draining the trade queue,
+ * read, the target sale dashboard's template is put in the workspace when it is not there, the queues the links fill are made with the message collector draining the trade queue,
  * and the access state is published to the workbench.
  */
 public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
@@ -33,6 +40,14 @@ public class ApplicationWorkbenchAdvisor extends WorkbenchAdvisor {
 
 	public void postStartup() {
 		new UpdateTerminalFile();
+		File template = new File(Platform.getLocation().toFile(), "HousePerformanceTemplate.html");
+		if (!template.exists()) {
+			try (InputStream in = FrameworkUtil.getBundle(getClass()).getEntry("data/" + template.getName()).openStream()) {
+				Files.copy(in, template.toPath());
+			} catch (IOException e) {
+				CorePlugin.logException("Unable to put " + template + ": " + e.getMessage());
+			}
+		}
 		Properties settings = CorePlugin.getTerminalSettings();
 		Resources.localFeedOption = Boolean.parseBoolean(settings.getProperty("localFeedOption"));
 		Resources.udpPorts = Utility.getTokens(settings.getProperty("udpPorts", ""), ",");

@@ -16,6 +16,9 @@ import pk.com.obbemex.messages.ChartData;
 import pk.com.obbemex.messages.ExchangeData;
 import pk.com.obbemex.messages.ExchangeRequest;
 import pk.com.obbemex.messages.ExchangeResponse;
+import pk.com.obbemex.messages.FeedbackResponse;
+import pk.com.obbemex.messages.GenerateSecondLevelPasswordResponse;
+import pk.com.obbemex.messages.HousePerformanceResponse;
 import pk.com.obbemex.messages.LoginConfirmation;
 import pk.com.obbemex.messages.MarginResponse;
 import pk.com.obbemex.messages.OrderConfirmation;
@@ -43,6 +46,7 @@ import pk.com.obbemex.tradingterminal.core.db.feed.FeedSource;
 import pk.com.obbemex.tradingterminal.core.db.feed.Quote;
 import pk.com.obbemex.tradingterminal.core.internal.FeedSubscriptionHandler;
 import pk.com.obbemex.tradingterminal.core.internal.XMLRepository;
+import pk.com.obbemex.tradingterminal.core.ui.internal.StatsThread;
 import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 
 /**
@@ -117,6 +121,9 @@ public class MessageCollector implements Runnable{
 				Resources.level2feedPort = loginConfirm.getSublevel2FeedPort();
 				Resources.supportServerIP = loginConfirm.getSupportServerIP();
 				Resources.supportServerPort = loginConfirm.getSupportServerPort();
+				Resources.secondLevelPassword = loginConfirm.getSecondLevelPassword();
+				Resources.generateSecondLevelPassword = loginConfirm.isGenerateSecondLevelPassword();
+				Resources.showSecondLevelPassword = loginConfirm.isShowSecondLevelPassword();
 				
 				Resources.trnCode = loginConfirm.getTrnCodes();
 				Resources.logoutStatus = false;
@@ -132,6 +139,7 @@ public class MessageCollector implements Runnable{
 				this.populateExchangeCodes(loginConfirm.getApplicableStockExchanges());
 				
 				CorePlugin.getRepository().allOrderFormList().add(obj);
+				CorePlugin.getRepository().miscMessagesList().add(obj);
 
 				// The feed links open, and subscriptions follow the profiling symbols.
 				new FeedJob().schedule();
@@ -139,6 +147,7 @@ public class MessageCollector implements Runnable{
 					Resources.FEED_SUB_HANDLER = new FeedSubscriptionHandler();
 					new Thread(Resources.FEED_SUB_HANDLER, "Feed subscription").start();
 				}
+				new StatsThread(60).start();
 			}else{
 				Resources.loginRejected = true;
 			}			
@@ -243,7 +252,8 @@ public class MessageCollector implements Runnable{
 		}else if(obj instanceof COTConfirmation){
 			
 			CorePlugin.getRepository().miscMessagesList().add(obj);
-		}else if(obj instanceof PaymentResponse){
+		}else if(obj instanceof PaymentResponse || obj instanceof FeedbackResponse || obj instanceof HousePerformanceResponse
+				|| obj instanceof GenerateSecondLevelPasswordResponse){
 			CorePlugin.getRepository().miscMessagesList().add(obj);
 		}else if(obj instanceof CashWithdrawlResponse){
 			CorePlugin.getRepository().miscMessagesList().add(obj);

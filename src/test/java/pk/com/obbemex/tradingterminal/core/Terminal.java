@@ -96,8 +96,13 @@ public final class Terminal {
 		Widgets.press(Widgets.button(dialog.getShell(), IDialogConstants.OK_ID));
 	}
 
-	/** Logs in through the login dialog, and waits for the reference data. */
+	/** Logs in through the login dialog, after logging out, and waits for the reference data. */
 	public static void login(String user, String password) throws Exception {
+		if (Resources.tcpLink) {
+			CorePlugin.closeSockets();
+			Widgets.await(() -> !Resources.tcpLink);
+		}
+		Resources.loginStatus = false;
 		LoginDialog dialog = openLogin();
 		submit(dialog, user, password);
 		Widgets.await(() -> dialog.getShell() == null && Resources.loginStatus && MessageCollector.getTempLoaded());

@@ -3,6 +3,7 @@ package pk.com.obbemex.tradingterminal.core;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -10,6 +11,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 
 /**
@@ -17,6 +19,9 @@ import org.eclipse.swt.widgets.Shell;
  * message boxes they show.
  */
 public final class Widgets {
+	/** The texts of the labels of the shell closeWhenShown closed last. */
+	public static String lastMessage;
+
 	private Widgets() {
 	}
 
@@ -52,6 +57,19 @@ public final class Widgets {
 	 * such shell) and adds the title to the list once it has.
 	 */
 	public static void closeWhenShown(final String title, final List<String> closed) {
+		whenShown(title, shell -> {
+			StringBuilder message = new StringBuilder();
+			for (Label label : all(shell, Label.class)) {
+				message.append(label.getText()).append('\n');
+			}
+			lastMessage = message.toString();
+			shell.close();
+			closed.add(title);
+		});
+	}
+
+	/** Hands the next shell shown with the given title (the newest such shell) to the user. */
+	public static void whenShown(final String title, final Consumer<Shell> user) {
 		final Display display = Display.getDefault();
 		display.timerExec(200, new Runnable() {
 			public void run() {
@@ -59,14 +77,49 @@ public final class Widgets {
 				for (int i = shells.length - 1; i >= 0; i--) {
 					Shell shell = shells[i];
 					if (title.equals(shell.getText()) && shell.isVisible()) {
-						shell.close();
-						closed.add(title);
+						user.accept(shell);
 						return;
 					}
 				}
 				display.timerExec(200, this);
 			}
 		});
+	}
+
+	/**
+	 * Types the path, then Enter, into the native file dialog that the next call opens, as the
+	 * user would at the keyboard (Ctrl+L opens the dialog's location field); with no path, takes
+	 * the folder and name the dialog suggests.
+	 */
+	public static void typeIntoNextFileDialog(final String path) {
+		final Display display = Display.getDefault();
+		display.timerExec(3000, () -> {
+			if (!path.isEmpty()) {
+				Event control = new Event();
+				control.type = SWT.KeyDown;
+				control.keyCode = SWT.CTRL;
+				display.post(control);
+				key(display, 0, 'l');
+				control.type = SWT.KeyUp;
+				display.post(control);
+			}
+			display.timerExec(500, () -> {
+				for (char c : path.toCharArray()) {
+					key(display, 0, c);
+				}
+				display.timerExec(1500, () -> key(display, SWT.CR, '\r'));
+			});
+		});
+	}
+
+	private static void key(Display display, int keyCode, char character) {
+		Event event = new Event();
+		event.type = SWT.KeyDown;
+		event.keyCode = keyCode;
+		event.character = character;
+		display.post(event);
+		event.type = SWT.KeyUp;
+		display.post(event);
 	}
 
 	/** Runs the user interface until the condition holds, for at most ten seconds. */

@@ -59,7 +59,8 @@ public class AudioAlertJob extends Job {
 					}
 				} catch (FileNotFoundException e) {
 				} catch (IOException e) {
-				} catch (LineUnavailableException | UnsupportedAudioFileException e) {
+				} catch (LineUnavailableException | IllegalArgumentException | UnsupportedAudioFileException e) {
+					// No line to play on (no sound device): the alert stays silent.
 				}
 			}
 		});

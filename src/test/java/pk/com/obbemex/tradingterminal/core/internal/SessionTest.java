@@ -23,6 +23,7 @@ import pk.com.obbemex.tradingterminal.core.db.Order;
 import pk.com.obbemex.tradingterminal.core.db.OrderStatus;
 import pk.com.obbemex.tradingterminal.core.ui.dialogs.LockApplicationDialog;
 import pk.com.obbemex.tradingterminal.core.ui.dialogs.LoginDialog;
+import pk.com.obbemex.tradingterminal.core.ui.internal.StatsThread;
 
 /**
  * Logging in, locking, cancelling an order and logging out against the trading stand-in, through
@@ -62,6 +63,8 @@ public class SessionTest {
 		assertEquals(1, Resources.userType);
 		assertEquals(Arrays.asList("01"), Resources.exchangeCodes);
 		assertTrue(Resources.trnCode.contains("OO04"));
+		// Memory statistics are logged while the user is logged in.
+		assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread instanceof StatsThread && thread.isAlive()));
 		Widgets.await(() -> Terminal.security("XYZ(ODL)") != null && Terminal.security("KSE100") != null);
 		// The feed tests move the regular market's quotes; the odd lot's stay as loaded.
 		assertEquals(54.8, Terminal.security("XYZ(ODL)").getQuote().getLast(), 0.001);

@@ -7,6 +7,8 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.core.runtime.jobs.Job;
 import org.junit.After;
@@ -141,10 +143,13 @@ public class FeedLinksTest {
 	public void unparsableRecordsAreDroppedAndFeedOutagesOutlived() throws Exception {
 		Terminal.login("trader1", "secret");
 		Widgets.await(() -> "Feed Connected".equals(Terminal.status("FS")));
+		// The values the index takes; the feed stand-in's next record moves it on at once.
+		List<Double> taken = new CopyOnWriteArrayList<Double>();
+		Terminal.security("KSE30").addObserver((index, arg) -> taken.add(((Security) index).getQuote().getLast()));
 		Resources.feedQueue.add("FEED|KSE30;REG|*");
 		Resources.feedQueue.add("not a record");
 		Resources.feedQueue.add("EXG-STAT|1;2;3;4;KSE30;999.5;1;2;1000;990;9.5$ALLSHR;1;1;1;1;1;1|*");
-		Widgets.await(() -> Terminal.security("KSE30").getQuote().getLast() == 999.5);
+		Widgets.await(() -> taken.contains(999.5));
 
 		int port = Terminal.feed.getFeedPort();
 		int level2 = Terminal.feed.getLevel2Port();

@@ -7,8 +7,13 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.jobs.IJobChangeEvent;
@@ -69,6 +74,20 @@ public class ViewActionsTest {
 		assertTrue(table.getColumn(0).getWidth() > 3);
 		assertEquals(3, table.getColumn(1).getWidth());
 		table.getShell().close();
+	}
+
+	@Test
+	public void preferenceActionOpensThePagesItIsGiven() throws Exception {
+		Map<String, String> parameters = new HashMap<String, String>();
+		parameters.put("parentPreferenceId", "pk.com.obbemex.tradingterminal.core.preferences.general");
+		parameters.put("childsPreferenceIds", "pk.com.obbemex.tradingterminal.core.preferences.general,pk.com.obbemex.tradingterminal.core.preferences.plugins");
+		List<String> shown = new ArrayList<String>();
+		Widgets.whenShown("Preferences (Filtered)", shell -> {
+			shown.add(Widgets.button(shell, "Open Eclipse Internal Browser").getText());
+			shell.close();
+		});
+		new PreferenceAction().execute(new ExecutionEvent(null, parameters, null, null));
+		assertEquals(Arrays.asList("Open Eclipse Internal Browser"), shown);
 	}
 
 	@Test

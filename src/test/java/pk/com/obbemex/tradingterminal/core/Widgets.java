@@ -1,5 +1,6 @@
 package pk.com.obbemex.tradingterminal.core;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -87,39 +88,16 @@ public final class Widgets {
 	}
 
 	/**
-	 * Types the path, then Enter, into the native file dialog that the next call opens, as the
-	 * user would at the keyboard (Ctrl+L opens the dialog's location field); with no path, takes
-	 * the folder and name the dialog suggests.
+	 * Types the path, then Enter, into the native file dialog of this title that the next call
+	 * opens, as the user would at the keyboard (Ctrl+L opens the dialog's location field); with no
+	 * path, takes the folder and name the dialog suggests. xdotool waits for the dialog's window
+	 * and gives it the focus first.
 	 */
-	public static void typeIntoNextFileDialog(final String path) {
-		final Display display = Display.getDefault();
-		display.timerExec(3000, () -> {
-			if (!path.isEmpty()) {
-				Event control = new Event();
-				control.type = SWT.KeyDown;
-				control.keyCode = SWT.CTRL;
-				display.post(control);
-				key(display, 0, 'l');
-				control.type = SWT.KeyUp;
-				display.post(control);
-			}
-			display.timerExec(500, () -> {
-				for (char c : path.toCharArray()) {
-					key(display, 0, c);
-				}
-				display.timerExec(1500, () -> key(display, SWT.CR, '\r'));
-			});
-		});
-	}
-
-	private static void key(Display display, int keyCode, char character) {
-		Event event = new Event();
-		event.type = SWT.KeyDown;
-		event.keyCode = keyCode;
-		event.character = character;
-		display.post(event);
-		event.type = SWT.KeyUp;
-		display.post(event);
+	public static void typeIntoNextFileDialog(String title, String path) throws IOException {
+		// xdotool's type takes the rest of its command line as text, so Return is a second call.
+		String typing = path.isEmpty() ? "" : " key ctrl+l sleep 1 type --delay 20 \"$1\" && xdotool";
+		new ProcessBuilder("sh", "-c", "xdotool search --sync --name \"^$0$\" windowfocus --sync sleep 1" + typing + " sleep 1 key Return",
+				title, path).inheritIO().start();
 	}
 
 	/** Runs the user interface until the condition holds, for at most ten seconds. */

@@ -54,7 +54,7 @@ public class ViewActionsTest {
 		Table table = table();
 		ExportToFileAction export = new ExportToFileAction(table, "watchlist-" + System.nanoTime() + ".csv");
 		// The user takes the save dialog's folder (the workspace) and name.
-		Widgets.typeIntoNextFileDialog("");
+		Widgets.typeIntoNextFileDialog("Save", "");
 		export.run();
 		table.getShell().close();
 		List<?> events = CorePlugin.getRepository().allEvents();

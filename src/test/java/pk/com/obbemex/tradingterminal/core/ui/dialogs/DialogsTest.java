@@ -50,7 +50,7 @@ public class DialogsTest {
 		Widgets.press(Widgets.button(feedback.getShell(), IDialogConstants.OK_ID));
 		assertEquals(Arrays.asList("Not Allowed"), shown);
 
-		Widgets.typeIntoNextFileDialog(attachment.getPath());
+		Widgets.typeIntoNextFileDialog("Select Feed Back Attachment", attachment.getPath());
 		Widgets.press(Widgets.button(feedback.getShell(), "Open..."));
 		List<Text> fields = Widgets.all(feedback.getShell(), Text.class);
 		assertEquals(attachment.getPath(), fields.get(1).getText());

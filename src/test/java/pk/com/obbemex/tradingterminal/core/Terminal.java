@@ -96,13 +96,16 @@ public final class Terminal {
 		Widgets.press(Widgets.button(dialog.getShell(), IDialogConstants.OK_ID));
 	}
 
+	/** Closes every link, and waits for the trade link to end. */
+	public static void logout() throws Exception {
+		CorePlugin.closeSockets();
+		Widgets.await(() -> !Resources.tcpLink);
+		Resources.loginStatus = false;
+	}
+
 	/** Logs in through the login dialog, after logging out, and waits for the reference data. */
 	public static void login(String user, String password) throws Exception {
-		if (Resources.tcpLink) {
-			CorePlugin.closeSockets();
-			Widgets.await(() -> !Resources.tcpLink);
-		}
-		Resources.loginStatus = false;
+		logout();
 		LoginDialog dialog = openLogin();
 		submit(dialog, user, password);
 		Widgets.await(() -> dialog.getShell() == null && Resources.loginStatus && MessageCollector.getTempLoaded());

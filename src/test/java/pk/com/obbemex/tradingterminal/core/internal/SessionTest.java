@@ -34,11 +34,7 @@ public class SessionTest {
 	@Before
 	public void loggedOut() throws Exception {
 		Terminal.start();
-		if (Resources.tcpLink) {
-			CorePlugin.closeSockets();
-			Widgets.await(() -> !Resources.tcpLink);
-		}
-		Resources.loginStatus = false;
+		Terminal.logout();
 	}
 
 	@Test

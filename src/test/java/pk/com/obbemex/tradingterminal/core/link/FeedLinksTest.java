@@ -34,9 +34,7 @@ public class FeedLinksTest {
 	@Before
 	public void loggedOut() throws Exception {
 		Terminal.start();
-		CorePlugin.closeSockets();
-		Widgets.await(() -> !Resources.tcpLink);
-		Resources.loginStatus = false;
+		Terminal.logout();
 	}
 
 	@After

@@ -1,7 +1,13 @@
 package pk.com.obbemex.tradingterminal.core;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.Scanner;
 
 import org.eclipse.jface.action.StatusLineContributionItem;
 import org.eclipse.jface.action.StatusLineManager;
@@ -38,7 +44,8 @@ public final class Terminal {
 			TestPlatform.start();
 			Display.getDefault();
 			market = new Market(new File("stubs/data")).start();
-			feed = new FeedServer(market, 0, 0).start();
+			int[] feedPorts = freePorts(2);
+			feed = new FeedServer(market, feedPorts[0], feedPorts[1]).start();
 			support = new SupportServer(0).start();
 			trading = new TradingServer(0, TestPlatform.serverKeyStore, new File("stubs/data"), "localhost:" + feed.getFeedPort(),
 					"localhost:" + feed.getLevel2Port(), "localhost:" + support.getPort()).start();
@@ -53,6 +60,34 @@ public final class Terminal {
 			Resources.statusManager = statusLine;
 		}
 		return trading;
+	}
+
+	/**
+	 * Free ports below the system's ephemeral range. The feed links reconnect while the feed
+	 * stand-in is down (FeedLinksTest); an outgoing connection is never given such a port as its
+	 * own, so none can connect to itself on it and hold it from the restarted stand-in.
+	 */
+	private static int[] freePorts(int count) throws IOException {
+		int ephemeral;
+		try (Scanner range = new Scanner(new File("/proc/sys/net/ipv4/ip_local_port_range"))) {
+			ephemeral = range.nextInt();
+		}
+		Random random = new Random();
+		List<ServerSocket> probes = new ArrayList<ServerSocket>();
+		try {
+			while (probes.size() < count) {
+				try {
+					probes.add(new ServerSocket(ephemeral / 2 + random.nextInt(ephemeral / 2), 1, InetAddress.getLoopbackAddress()));
+				} catch (IOException taken) {
+					// another port
+				}
+			}
+			return probes.stream().mapToInt(ServerSocket::getLocalPort).toArray();
+		} finally {
+			for (ServerSocket probe : probes) {
+				probe.close();
+			}
+		}
 	}
 
 	/** The repository's security of this id, or null. */

@@ -129,12 +129,12 @@ public class MessageCollectorTest {
 		assertEquals(100, order.getQuantity());
 
 		queue.add(trade(7101, 40, 10f, 40));
-		await(() -> OrderStatus.PARTIAL.equals(Terminal.order("7101").getStatus()));
+		await(() -> OrderStatus.PARTIAL.equals(status("7101")));
 		assertEquals(40, Terminal.order("7101").getFilledQuantity());
 		assertEquals(10f, Terminal.order("7101").getAveragePrice(), 0.001);
 
 		queue.add(trade(7101, 60, 12f, 100));
-		await(() -> OrderStatus.FILLED.equals(Terminal.order("7101").getStatus()));
+		await(() -> OrderStatus.FILLED.equals(status("7101")));
 		assertEquals(100, Terminal.order("7101").getFilledQuantity());
 		assertEquals(11.2f, Terminal.order("7101").getAveragePrice(), 0.001);
 
@@ -144,10 +144,16 @@ public class MessageCollectorTest {
 
 		queue.add(new OrderConfirmation(order(OrderMessage.NEW, 7103), OrderConfirmation.ACCEPT, "accepted"));
 		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7103), OrderConfirmation.RECEIVED, "cancel received"));
-		await(() -> Terminal.order("7103") != null && OrderStatus.PENDING_CANCEL.equals(Terminal.order("7103").getStatus()));
+		await(() -> OrderStatus.PENDING_CANCEL.equals(status("7103")));
 		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7103), OrderConfirmation.ACCEPT, "cancelled"));
-		await(() -> OrderStatus.CANCELED.equals(Terminal.order("7103").getStatus()));
+		await(() -> OrderStatus.CANCELED.equals(status("7103")));
 		await(() -> hasEvent("cancelled") && hasEvent("no margin"));
+	}
+
+	/** The status of the repository's order, or null while the collector takes it out to update it. */
+	private static OrderStatus status(String id) {
+		Order order = Terminal.order(id);
+		return order == null ? null : order.getStatus();
 	}
 
 	private static OrderMessage order(int action, int number) {

@@ -34,6 +34,7 @@ public class FeedServer {
 	private final ServerSocket feed;
 	private final ServerSocket level2;
 	private final List<Socket> connections = new CopyOnWriteArrayList<Socket>();
+	private Thread[] serving = new Thread[0];
 
 	public FeedServer(Market market, int feedPort, int level2Port) throws IOException {
 		this.market = market;
@@ -58,15 +59,21 @@ public class FeedServer {
 	}
 
 	public FeedServer start() {
-		StandIns.thread("Feed stand-in", () -> serve(feed, false));
-		StandIns.thread("Level 2 stand-in", () -> serve(level2, true));
+		serving = new Thread[] { StandIns.thread("Feed stand-in", () -> serve(feed, false)),
+				StandIns.thread("Level 2 stand-in", () -> serve(level2, true)) };
 		return this;
 	}
 
-	/** Stops serving and drops the links' connections. */
-	public void close() throws IOException {
+	/**
+	 * Stops serving and drops the links' connections. A server socket closed while its thread
+	 * waits in accept keeps its port until that thread has left it, so this waits for them.
+	 */
+	public void close() throws IOException, InterruptedException {
 		feed.close();
 		level2.close();
+		for (Thread thread : serving) {
+			thread.join();
+		}
 		for (Socket connection : connections) {
 			connection.close();
 		}

@@ -28,9 +28,10 @@ public final class StandIns {
 	}
 
 	/** Runs the task on a daemon thread of this name. */
-	static void thread(String name, Runnable task) {
+	static Thread thread(String name, Runnable task) {
 		Thread thread = new Thread(task, name);
 		thread.setDaemon(true);
 		thread.start();
+		return thread;
 	}
 }

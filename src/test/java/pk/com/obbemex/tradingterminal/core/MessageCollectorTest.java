@@ -170,7 +170,7 @@ public class MessageCollectorTest {
 
 	private static boolean hasEvent(String message) {
 		for (Object o : CorePlugin.getRepository().allEvents().toArray()) {
-			if (message.equals(((pk.com.obbemex.tradingterminal.core.db.Event) o).getMessage())) {
+			if (o != null && message.equals(((pk.com.obbemex.tradingterminal.core.db.Event) o).getMessage())) {
 				return true;
 			}
 		}
@@ -190,7 +190,11 @@ public class MessageCollectorTest {
 		await(() -> security.getHistory().toArray().length == 2);
 		queue.add(new SymbolChartResponse("CHRT", "REG", new ChartData[] { new ChartData(day2, 1.5f, 3f, 1f, 2.75f, 300) },
 				SymbolChartResponse.HISTORY));
-		await(() -> security.getHistory().toArray()[1].getVolume() == 300);
+		await(() -> {
+			// While the collector replaces the bar, a copy of the history is one bar short.
+			Bar[] replaced = security.getHistory().toArray();
+			return replaced.length == 2 && replaced[1] != null && replaced[1].getVolume() == 300;
+		});
 		Bar[] bars = security.getHistory().toArray();
 		assertEquals(2, bars.length);
 		assertEquals(day1, bars[0].getDate());

@@ -90,10 +90,13 @@ public final class Terminal {
 		}
 	}
 
-	/** The repository's security of this id, or null. */
+	/**
+	 * The repository's security of this id, or null. The collector changes the repository's lists
+	 * while the tests read them, so a copy may hold a null where it just took an item out.
+	 */
 	public static Security security(String id) {
 		for (Object o : CorePlugin.getRepository().allSecurities().toArray()) {
-			if (id.equals(((Security) o).getId())) {
+			if (o != null && id.equals(((Security) o).getId())) {
 				return (Security) o;
 			}
 		}
@@ -103,7 +106,7 @@ public final class Terminal {
 	/** The repository's first order of this order id, or null. */
 	public static Order order(String id) {
 		for (Object o : CorePlugin.getRepository().allOrders().toArray()) {
-			if (id.equals(((Order) o).getOrderId())) {
+			if (o != null && id.equals(((Order) o).getOrderId())) {
 				return (Order) o;
 			}
 		}

@@ -129,10 +129,6 @@ public class BootstrapClient implements Runnable, LinkInterface {
 			ChannelFuture f = connection();
 			channel = f.channel();
 
-			// Resends the last MBO/MBP request kept in Resources, so a restarted link resumes the
-			// same book.
-			sendMessage(Resources.curMboMbpMsg);
-
 			isServerConnected = true;
 
 			// Starts the parse loop on its own thread; the 1.5 s sleep blocks the caller of
@@ -158,6 +154,10 @@ public class BootstrapClient implements Runnable, LinkInterface {
 					if (future.isSuccess()) {
 						logger.log(Level.INFO,
 								"start netty client success, host=" + cHost + " port=" + cPort);
+						// Resends the last MBO/MBP request kept in Resources, so a restarted link
+						// resumes the same book. Sent once connected: a write before that is lost,
+						// and the start of the gzip stream with it.
+						sendMessage(Resources.curMboMbpMsg);
 						// On success, updateStatus subscribes the profiling set (feed) or logs in
 						// (level 2).
 						isServerConnected = true;

@@ -52,11 +52,14 @@ public class FeedMonitor implements Runnable {
 		}
 	}
 
-	/** The repository's security of this id (symbol(market), or an index's symbol), or null. */
+	/**
+	 * The repository's security of this id (symbol(market), or an index's symbol), or null. The
+	 * message collector adds securities while this reads them, so the list's copy may end in null.
+	 */
 	static Security find(String id) {
 		Object[] securities = CorePlugin.getRepository().allSecurities().toArray();
 		for (int i = 0; i < securities.length; i++) {
-			if (id.equals(((Security) securities[i]).getId())) {
+			if (securities[i] != null && id.equals(((Security) securities[i]).getId())) {
 				return (Security) securities[i];
 			}
 		}

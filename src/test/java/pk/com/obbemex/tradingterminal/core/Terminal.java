@@ -90,20 +90,15 @@ public final class Terminal {
 		}
 	}
 
-	/**
-	 * The repository's security of this id, or null. The collector changes the repository's lists
-	 * while the tests read them, so a copy may hold a null where it just took an item out.
-	 */
+	/** The repository's security of this id, or null. */
 	public static Security security(String id) {
-		for (Object o : CorePlugin.getRepository().allSecurities().toArray()) {
-			if (o != null && id.equals(((Security) o).getId())) {
-				return (Security) o;
-			}
-		}
-		return null;
+		return FeedMonitor.find(id);
 	}
 
-	/** The repository's first order of this order id, or null. */
+	/**
+	 * The repository's first order of this order id, or null. The collector changes the list while
+	 * the tests read it, so its copy may hold a null where it just took an order out.
+	 */
 	public static Order order(String id) {
 		for (Object o : CorePlugin.getRepository().allOrders().toArray()) {
 			if (o != null && id.equals(((Order) o).getOrderId())) {

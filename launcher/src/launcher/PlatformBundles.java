@@ -56,7 +56,7 @@ public final class PlatformBundles {
 			}
 			String start = START_LEVEL_2.contains(name) ? "@2:start" : name.equals("org.eclipse.core.runtime") ? "@start" : "";
 			list.append(list.length() == 0 ? "" : ",\\\n  ").append("reference\\:file\\:")
-					.append(bundle.getValue().getAbsolutePath()).append(start);
+					.append(bundle.getValue().getAbsolutePath().replace(File.separatorChar, '/')).append(start);
 		}
 		File configuration = new File(run, "configuration");
 		configuration.mkdirs();

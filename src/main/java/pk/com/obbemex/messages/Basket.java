@@ -175,10 +175,10 @@ public class Basket extends Message implements Serializable
 
 	public void setStatus(int status)
 	{
-		// Accepts NEW, ACTIVE, SUSPENDED, EXECUTED, CANCELLED and MODIFIED. REJECTED (6) and any
-		// other value throw IllegalArgumentException.
+		// Accepts NEW, ACTIVE, SUSPENDED, EXECUTED, CANCELLED, MODIFIED and REJECTED. Any
+		// other value throws IllegalArgumentException.
 		if(status != NEW && status != SUSPENDED && status != ACTIVE && status != CANCELLED &&
-			status != EXECUTED && status != MODIFIED)
+			status != EXECUTED && status != MODIFIED && status != REJECTED)
 			throw new IllegalArgumentException();
 		
 		this.status = status;

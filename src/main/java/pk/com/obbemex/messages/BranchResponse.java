@@ -52,8 +52,9 @@ public class BranchResponse extends Message {
     }
 
     public void setBranchData(BranchData[] data) {
-		// Replaces the array but leaves filled as it was.
+		// Replaces the array and counts it as fully filled.
 		rows = data;    	
+		filled = (data == null) ? 0 : data.length;
     }
 
 

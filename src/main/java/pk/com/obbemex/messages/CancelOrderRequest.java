@@ -50,7 +50,9 @@ public class CancelOrderRequest extends Message {
      */
     public CancelOrderRequest(CancelOrderData[] rows) {
         this(rows.length);
-        System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        if (rows.length > 0) {
+            System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        }
         this.filled = rows.length;
     }
 

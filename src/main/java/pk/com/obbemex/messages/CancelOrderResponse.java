@@ -46,7 +46,9 @@ public class CancelOrderResponse extends Message {
      */
     public CancelOrderResponse(CancelOrderData[] rows) {
         this(rows.length);
-        System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        if (rows.length > 0) {
+            System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        }
         this.filled = rows.length;
     }
 

@@ -41,9 +41,9 @@ public class ClientGroupResponse extends Message
 	public String formatString()
 	{
 		String result = "CR|";
-		// Loops to the array length rather than filled, so every slot must hold data; two rows A/B
+		// Loops to filled, so only the rows that were added are formatted; two rows A/B
 		// and C/D give "CR|A;B;|C;D;|".
-		for ( int x = 0; x < rows.length; x++ )
+		for ( int x = 0; x < filled; x++ )
 			result = result + rows[x].formatString(";") + "|";
 		return result;
 	}

@@ -25,7 +25,9 @@ public class ClientListResponse extends Message {
 
   public ClientListResponse( ClientInfo[] rows ) {
     this( rows.length );
-    System.arraycopy(rows, 0, this.rows, 0, rows.length);
+    if( rows.length > 0 ) {
+      System.arraycopy(rows, 0, this.rows, 0, rows.length);
+    }
     filled = rows.length;
   }
 

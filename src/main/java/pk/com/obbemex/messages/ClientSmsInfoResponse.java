@@ -34,7 +34,9 @@ public class ClientSmsInfoResponse extends Message {
      */
     public ClientSmsInfoResponse(ClientSmsInfo[] rows) {
         this(rows.length);
-        System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        if (rows.length > 0) {
+            System.arraycopy(rows, 0, this.rows, 0, rows.length);
+        }
         filled = rows.length;
     }
 

@@ -39,6 +39,7 @@ public class GenerateSecondLevelPasswordRequest extends Message {
 			xml.append("<" + TAG_userId + "><![CDATA[" + this.userId + "]]>"
 					+ "</" + TAG_userId + ">");
 		}
+		xml.append("</Class>");
 		return xml.toString();
 	}
 

@@ -76,6 +76,7 @@ public class GenerateSecondLevelPasswordResponse extends Message {
 			xml.append("<" + TAG_userId + "><![CDATA[" + this.userId + "]]>"
 					+ "</" + TAG_userId + ">");
 		}
+		xml.append("</Class>");
 		return xml.toString();
 	}
 

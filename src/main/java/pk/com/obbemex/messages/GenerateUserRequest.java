@@ -140,14 +140,14 @@ public class GenerateUserRequest extends Message{
       // A null or empty userId gives an empty Class element even when the other fields are set, so
       // set the id before serializing.
       if((this.userId != null)&&(!this.userId.equals(""))){
-    	  // Only the user id is wrapped in CDATA. The other strings are concatenated as they are,
+    	  // Only the user id is wrapped in CDATA. The other strings are written with XML escaping,
     	  // and a null one appears as the text null.
     	  xml.append("<"+TAG_userId+"><![CDATA["+this.userId+"]]>"+"</"+TAG_userId+">");
-          xml.append("<"+TAG_userName+">"+this.userName+"</"+TAG_userName+">");
-          xml.append("<"+TAG_clientCode+">"+this.clientCode+"</"+TAG_clientCode+">");
-          xml.append("<"+TAG_traderCode+">"+this.traderCode+"</"+TAG_traderCode+">");
-          xml.append("<"+TAG_userRole+">"+this.userRole+"</"+TAG_userRole+">");
-          xml.append("<"+TAG_userType+">"+this.userType+"</"+TAG_userType+">");
+          xml.append("<"+TAG_userName+">"+escapeXml(this.userName)+"</"+TAG_userName+">");
+          xml.append("<"+TAG_clientCode+">"+escapeXml(this.clientCode)+"</"+TAG_clientCode+">");
+          xml.append("<"+TAG_traderCode+">"+escapeXml(this.traderCode)+"</"+TAG_traderCode+">");
+          xml.append("<"+TAG_userRole+">"+escapeXml(this.userRole)+"</"+TAG_userRole+">");
+          xml.append("<"+TAG_userType+">"+escapeXml(this.userType)+"</"+TAG_userType+">");
           // Doubles go through Double.toString, so a deposit of 1500 is written as 1500.0, and
           // values of ten million or more switch to E notation such as 1.0E7.
           xml.append("<"+TAG_cashDeposit+">"+this.cashDeposit+"</"+TAG_cashDeposit+">"); 
@@ -157,6 +157,13 @@ public class GenerateUserRequest extends Message{
         xml.append("</Class>");
       
       return xml.toString();
+   }
+
+   private static String escapeXml(String s){
+      if(s == null){
+         return null;
+      }
+      return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
    }
 
 

@@ -56,7 +56,7 @@ public class ImportUserResponse extends Message {
 		xml.append("<Class name=\"ImportUserResponse\">");
 				
 		xml.append("<" + TAG_error + ">");
-		xml.append(TAG_error);
+		xml.append(this.errorMessage);
 		xml.append("</" + TAG_error + ">");
 		
 		xml.append("<" + TAG_userImported + ">").append(this.userImported).append("</" + TAG_userImported + ">");

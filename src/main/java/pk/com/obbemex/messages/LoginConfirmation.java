@@ -512,11 +512,11 @@ public class LoginConfirmation extends Message {
 
 	/**
 	 * Sets the user type. Only the User Type constants ADMIN, CLIENT,
-	 * SUBSCRIBER, TRADER, MEMBER, SUPPORT and LNP are accepted.
+	 * SUBSCRIBER, TRADER, MEMBER, SUPPORT, LNP and AGENT are accepted.
 	 * @param ut User type.
 	 */
 	public void setUserType(int ut) {
-		// Values outside this list, including SIGNING_IN and AGENT, are ignored without any error,
+		// Values outside this list, including SIGNING_IN, are ignored without any error,
 		// and the field keeps its previous value. On a new object that value is 0, which reads as
 		// ADMIN. To accept another type, add its constant here and keep the userTypes array in
 		// step, since that array is indexed by the same numbers.
@@ -526,7 +526,8 @@ public class LoginConfirmation extends Message {
 			|| ut == LoginConfirmation.ADMIN
 			|| ut == LoginConfirmation.MEMBER
 			||ut == LoginConfirmation.SUPPORT
-			||ut == LoginConfirmation.LNP) {
+			||ut == LoginConfirmation.LNP
+			||ut == LoginConfirmation.AGENT) {
 
 			this.userType = ut;
 		}

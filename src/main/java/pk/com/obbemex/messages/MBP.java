@@ -282,16 +282,17 @@ public class MBP extends Message
 	public void addBuyRow(MBPData buyRow)
 	throws ArrayIndexOutOfBoundsException 
 	{
-		// Throws ArrayIndexOutOfBoundsException once buyFilled reaches the capacity. The index
-		// expression runs before the bounds check, so buyFilled is still incremented when the
-		// store throws.
-		buyQueue[buyFilled++] = buyRow;
+		// Throws ArrayIndexOutOfBoundsException once buyFilled reaches the capacity. buyFilled
+		// is incremented only after the store succeeds.
+		buyQueue[buyFilled] = buyRow;
+		buyFilled++;
 	}
 
 	public void addSellRow(MBPData sellRow)
 	throws ArrayIndexOutOfBoundsException 
 	{
-		sellQueue[sellFilled++] = sellRow;
+		sellQueue[sellFilled] = sellRow;
+		sellFilled++;
 	}
 
 	protected void setBuyQueue(MBPData[] buyQueue) 

@@ -99,12 +99,13 @@ public class MarginResponse extends Message
 
 
 	/**
-	 * Replaces the array without touching filled, so toXML still reads the first filled slots of
-	 * the new array.
+	 * Replaces the array and sets filled to its length, so toXML reads every slot of the new
+	 * array.
 	 */
 	public void set (MarginData[] rws)
 	{
 		rows = rws;
+		filled = (rws == null) ? 0 : rws.length;
 	}
 
 	/**

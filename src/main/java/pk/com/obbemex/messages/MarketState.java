@@ -92,7 +92,8 @@ public class MarketState extends Message
             state == CLOSE ||
             state == OPENCLOSE ||
             state == READY ||
-            state == SUSPEND)
+            state == SUSPEND ||
+            state == FLUSH)
         {
             this.state = state;
         }

@@ -32,7 +32,7 @@ public class MarketSummaryResponse extends Message
 
   public MarketSummaryResponse(TopSymbolData[] data)
   {
-    super(TOP_SYMBOLS_RESPONSE);
+    super(MARKET_SUMMARY_RESPONSE);
     filled = 0;
     if (data != null)
     {

@@ -709,6 +709,7 @@ public class Message implements Serializable
         && type != CLIENTS_CUSTODY_RESPONSE && type != SYMBOL_POSITION_REQUEST
         && type != SYMBOL_POSITION_RESPONSE &&type != TRADE_HITORY_REQUEST
         && type != TRADE_HITORY_RESPONSE &&type != BRANCH_REQUEST
+        && type != PROFIT_LOSS_REQUEST && type != PROFIT_LOSS_RESPONSE
         && type != BRANCH_RESPONSE && type != CANCEL_ORDERS_REQUEST
         && type != CANCEL_ORDERS_RESPONSE && type != GENERATE_PROGRAM_REQUEST
         && type != GENERATE_PROGRAM_RESPONSE && type != IMPORT_USER_REQUEST 
@@ -743,6 +744,7 @@ public class Message implements Serializable
         && type != DIVIDEND_PAYOUT_RESPONSE
         && type != LIQUIDATE_HOLDING_REQUEST
         && type != LIQUIDATE_HOLDING_RESPONSE
+        && type != BOND_SYMBOL_DATA_REQUEST
         && type != BOND_SYMBOL_DATA_RESPONSE
         && type != BOND_SYMBOL_SUMMARY_REQUEST
         && type != BOND_SYMBOL_SUMMARY_RESPONSE

@@ -2,6 +2,7 @@ package pk.com.obbemex.messages;
 
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.awt.image.PixelGrabber;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,6 +54,8 @@ public class MobileImageRequest extends Message {
             int h = img.getHeight(null);
             // The output has one byte per pixel, so a 4x3 image gives 12 bytes.
             int[] imageSource = new int[w * h];
+            PixelGrabber grabber = new PixelGrabber(img, 0, 0, w, h, imageSource, 0, w);
+            if (!grabber.grabPixels()) throw new IOException("Could not grab image pixels");
             byte[] bytes = new byte[w * h];           
             int i;
             
@@ -97,6 +100,8 @@ public class MobileImageRequest extends Message {
     	            // push the encoded image through the buffered streams before reading it back
     	            ios.flush();
     	            bos.flush();
+    	            ios.close();
+    	            writer.dispose();
     	            bytesss =  baos.toByteArray();
     	            
     	            System.out.println(bytesss.length);
@@ -122,7 +127,11 @@ public class MobileImageRequest extends Message {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream((int)file.length()); 
 		int c;	
 		
-		while((c=is.read())!=-1) bytes.write(c); 			
+		try {
+			while((c=is.read())!=-1) bytes.write(c); 			
+		} finally {
+			is.close();
+		}
     	
     	System.out.println("bytes Start");
 		for(int i =0; i < bytes.toByteArray().length; i++)

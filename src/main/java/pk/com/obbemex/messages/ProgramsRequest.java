@@ -52,6 +52,6 @@ public class ProgramsRequest extends Message {
 
 	public ProgramsRequest()
 	{
-		super(347);
+		super(349);
 	}
 }

@@ -12,7 +12,7 @@ public class ProgramsResponse extends Message{
 	public static final String TAG_filled = "FLD";
 	private ProgramsData[] rows;
 	/**
-	 * Bound for the toXML loop; only the array constructor sets it, and set() does not change it.
+	 * Bound for the toXML loop; set() updates it to the length of the array it is given.
 	 */
 	int filled;
 
@@ -31,6 +31,7 @@ public class ProgramsResponse extends Message{
 	public void set(ProgramsData[] data)
 	{
 		this.rows = data;
+		filled = (data != null) ? data.length : 0;
 	}
 
 	public ProgramsData[] getRows() {

@@ -95,10 +95,10 @@ public class SMSChatData implements Serializable{
 	public String toXML(){
 		StringBuffer xml = new StringBuffer("<Class name=\"SMSChatData\">");
 
-		xml.append((new StringBuilder("<")).append("![CDATA[").append(TAG_clientCode).append("]]></").append(clientCode).append(">").toString());
-		xml.append((new StringBuilder("<")).append("![CDATA[").append(TAG_phoneNo).append("]]></").append(phoneNo).append(">").toString());
-		xml.append((new StringBuilder("<")).append(TAG_date).append(">").append(date).append("</").append(TAG_date).append(">").append("<").append(TAG_message).append(">").append(message).append("</").append(TAG_message).append(">").append("</Class>").toString());
-		xml.append((new StringBuilder("<")).append("![CDATA[").append(TAG_status).append("]]></").append(status).append(">").toString());
+		xml.append((new StringBuilder("<")).append(TAG_clientCode).append("><![CDATA[").append(clientCode).append("]]></").append(TAG_clientCode).append(">").toString());
+		xml.append((new StringBuilder("<")).append(TAG_phoneNo).append("><![CDATA[").append(phoneNo).append("]]></").append(TAG_phoneNo).append(">").toString());
+		xml.append((new StringBuilder("<")).append(TAG_date).append(">").append(date).append("</").append(TAG_date).append(">").append("<").append(TAG_message).append(">").append(message).append("</").append(TAG_message).append(">").toString());
+		xml.append((new StringBuilder("<")).append(TAG_status).append("><![CDATA[").append(status).append("]]></").append(TAG_status).append(">").append("</Class>").toString());
 		
 		
 		return xml.toString();

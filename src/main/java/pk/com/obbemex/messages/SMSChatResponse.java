@@ -13,8 +13,8 @@ public class SMSChatResponse extends Message {
 	
 	SMSChatData[] rows;
 	/**
-	 * Set only by the array constructor, since set() replaces rows without changing it; the
-	 * no-argument constructor leaves it 0, so toXML then writes FLD 0 and no rows.
+	 * Set by set() to the length of the rows array (0 for null); the no-argument constructor
+	 * leaves it 0 until set() is called, so toXML then writes FLD 0 and no rows.
 	 */
 	int filled;
 	
@@ -33,6 +33,7 @@ public class SMSChatResponse extends Message {
 	
 	public void set(SMSChatData[] rows){ 
 		this.rows = rows;
+		this.filled = rows == null ? 0 : rows.length;
 	}
 	
 	public SMSChatData[] getRows() {

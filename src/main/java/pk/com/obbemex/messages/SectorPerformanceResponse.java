@@ -13,8 +13,8 @@ public class SectorPerformanceResponse extends Message {
 	public static final String TAG_filled = "FLD";
 	SectorPerformanceData[] rows;
 	/**
-	 * Assigned only by the array constructor. After the no-argument constructor it stays 0 even if
-	 * set() is called, so such a message serialises with FLD 0 and no rows.
+	 * Assigned by set() from the length of the given array; it stays 0 until set() is called, so
+	 * such a message serialises with FLD 0 and no rows.
 	 */
 	int filled;
 	
@@ -31,6 +31,7 @@ public class SectorPerformanceResponse extends Message {
 
 	public void set(SectorPerformanceData[] rows){
 		this.rows = rows;
+		this.filled = rows == null ? 0 : rows.length;
 	}
 	
 	public SectorPerformanceData[] getRows( ) {

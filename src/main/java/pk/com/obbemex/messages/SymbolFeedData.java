@@ -507,7 +507,7 @@ public class SymbolFeedData  extends Feed {
 
             if (intervalLow == 0) {
                 intervalLow = newFeed.getLastTradePrice();
-            } else if (intervalLow > newFeed.getLastTradePrice()) {
+            } else if (intervalLow > newFeed.getLastTradePrice() && newFeed.getLastTradePrice() > 0) {
                 intervalLow = newFeed.getLastTradePrice();
             }
 

@@ -39,7 +39,7 @@ public class SymbolResponse extends Message {
 
     public String formatString() {
         String result = "SR|";
-        for (int x = 0; x < rows.length; x++) {
+        for (int x = 0; x < filled; x++) {
             // Each row joins its own fields with ";" and a "|" closes it, so two rows give
             // "SR|<row1>|<row2>|".
             result += rows[x].formatString(";") + "|";

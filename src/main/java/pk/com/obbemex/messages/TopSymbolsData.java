@@ -136,17 +136,17 @@ public class TopSymbolsData {
 		
 		if(change==0){
 			
-			indicator="=";
+			this.indicator="=";
 		}
 		
 		else if(change>0){
 			
-			indicator="+";
+			this.indicator="+";
 		}
 		
 		else 
 			
-			indicator="-";
+			this.indicator="-";
 	}
 	
 		

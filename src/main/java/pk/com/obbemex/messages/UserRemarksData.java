@@ -71,9 +71,9 @@ public class UserRemarksData implements Serializable
 		xml.append("<" + TAG_userId + "><![CDATA[" + userId + "]]></" + TAG_userId + ">");
 		// The date is written with Date.toString, a textual form in the JVM's default time zone
 		// rather than a numeric stamp, and a null date becomes the text null. The comment is
-		// inserted without CDATA, while userId above is wrapped.
+		// wrapped in CDATA, as userId above is.
 		xml.append("<" + TAG_date + ">" + date + "</" + TAG_date + ">"+
-				              "<" + TAG_userComments + ">" + userComments + "</" + TAG_userComments + ">" 
+				              "<" + TAG_userComments + "><![CDATA[" + userComments + "]]></" + TAG_userComments + ">" 
 				              );
 				
 		xml.append("</Class>");

@@ -25,8 +25,8 @@ public class UserRemarksResponse extends Message {
 	}
 	
 	/**
-	 * With this constructor, filled stays 0 and rows stays null. toXML then emits only FLD 0, even
-	 * if set() is called later.
+	 * With this constructor, filled stays 0 and rows stays null until set() is called. toXML then
+	 * emits only FLD 0.
 	 */
 	public UserRemarksResponse()
 	{
@@ -36,6 +36,7 @@ public class UserRemarksResponse extends Message {
 	public void set(UserRemarksData[] rows)
 	{
 		this.rows = rows;
+		filled = (rows == null) ? 0 : rows.length;
 	}
 
 	public UserRemarksData[] getRows()

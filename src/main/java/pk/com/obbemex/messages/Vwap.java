@@ -30,7 +30,7 @@ public class Vwap {
 			// Uses the mean of last, high and low when high and low are both non-zero, and
 			// otherwise the last price alone. For example, last 102, high 105 and low 99 give
 			// (102+105+99)/3 = 102; with low 0 it falls back to last, 102.
-			if(s.getHigh() != null && s.getHigh() != 0 && s.getLow()!= 0 && s.getLow() != null ){
+			if(s.getHigh() != null && s.getHigh() != 0 && s.getLow() != null && s.getLow()!= 0 ){
 				newPrice = (s.getQuote().getLast() + (s.getHigh()) + s.getLow()) / 3;
 			}
 			
@@ -57,8 +57,8 @@ public class Vwap {
 		{
 			int tempVol    	  = (int) newSec.getQuote().getVolume();
 			double tempPrice  =newSec.getQuote().getLast();
-			double helpHigh   = newSec.getHigh();
-			double helpLow    = newSec.getLow();						
+			double helpHigh   = newSec.getHigh() != null ? newSec.getHigh() : 0;
+			double helpLow    = newSec.getLow() != null ? newSec.getLow() : 0;						
 			this.symbol	      = newSec.getSymbol();
 			this.price 		  = tempPrice;
 			this.volume		  = tempVol;

@@ -76,6 +76,8 @@ public class WatchlistData implements Serializable
 				WatchlistData w2 = (WatchlistData)arg1;
 				// Childless entries are compared by getName(), so their names must not be null or
 				// compareTo throws.
+				if(w1.hasChild() && w2.hasChild())
+					return 0;
 				if(w1.hasChild())
 					return 1;
 				if(w2.hasChild())

@@ -82,7 +82,7 @@ public class GlobexFeedParser extends FeedParser {
 		{
 			// If "|*" is absent, indexOf returns -1 and substring throws, so the message is
 			// printed and rejected with null.
-			sData = sData.trim().substring(0, sData.indexOf("|*"));
+			sData = sData.trim().substring(0, sData.trim().indexOf("|*"));
 		} catch (StringIndexOutOfBoundsException e) {
 			System.out.println(("Unparse able Message: " + sData.toString()));
 			return null;

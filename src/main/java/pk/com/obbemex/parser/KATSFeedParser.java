@@ -60,7 +60,7 @@ public class KATSFeedParser extends FeedParser {
 		SymbolFeedData symbolData = null;
 		// Unlike the Globex parser, a missing "|~" is not caught here: indexOf gives -1 and the
 		// StringIndexOutOfBoundsException propagates.
-		sData = sData.trim().substring(0, sData.indexOf("|~"));
+		sData = sData.trim().substring(0, sData.trim().indexOf("|~"));
 		String[] allTokens = Utility.getTokens(sData, BAR_DELIMITER);
 		// Example: in "a|b|c|d|e|f|g|h|510;XYZ;...|~", allTokens[8] is "510;XYZ;...", and inner
 		// token 0 is the market code "510".
@@ -109,6 +109,7 @@ public class KATSFeedParser extends FeedParser {
 		// indexes up to 8 have already been read above.
 		if (innerMessageTokens.length == 23) {
 			turnOver = innerMessageTokens[MARKET_FEED_TOTAL_TRADED_VOLUME_INDEX];
+			quantity = innerMessageTokens[MARKET_FEED_LAST_TRADE_VOLUME_INDEX];
 			high = innerMessageTokens[MARKET_FEED_HIGH_PRICE_INDEX];
 			low = innerMessageTokens[MARKET_FEED_LOW_PRICE_INDEX];
 			average = innerMessageTokens[MARKET_FEED_AVERAGE_PRICE_INDEX];

@@ -117,7 +117,7 @@ public class KSEGWFeedParser extends FeedParser {
 		MBP mbp = null;
 		// The message must contain the "|*" terminator. Without it, indexOf returns -1 and
 		// substring throws StringIndexOutOfBoundsException.
-		sData = sData.trim().substring(0,sData.indexOf("|*"));
+		sData = sData.trim().substring(0,sData.trim().indexOf("|*"));
 		// Token 0 is the record header. Token 1 is the ';' separated payload that every branch
 		// below reads.
 		String messageTokens[] = Utility.getTokens(sData,"|");
@@ -236,7 +236,7 @@ public class KSEGWFeedParser extends FeedParser {
 			            Utility.parseInt(turnOver,0),
 	    		        Utility.parseFloat(prevDayClosing,0), Utility.parseFloat(high,0), Utility.parseFloat(low,0), Utility.parseFloat(average,0), Utility.parseFloat(change,0),spot,null,null,generateLastTradeTimeStamp(tradeTimeStamp),
 			            Utility.parseInt(trades, 0),Utility.parseFloat(open, 0));
-				if(dir != "")
+				if(!dir.equals(""))
 					symbolData.setDir(dir);
 			}				
 			// FEED always produces exactly one FeedData, even when its symbol data is null.
@@ -417,8 +417,7 @@ public class KSEGWFeedParser extends FeedParser {
 		float curIndex = Utility.parseFloat(current_Index, 0.0F);
 		float lastIndex = Utility.parseFloat(last_Index, 0.0F);
 		// The change passed here is not rounded, so float error can show: it is close to, but not
-		// exactly, the net change. Value traded goes through float before truncation, so amounts
-		// above 16777216 lose digits: "123456789" becomes 123456792.
+		// exactly, the net change. Value traded is parsed as a double before truncation to long.
 		exchangeData = new ExchangeData("PK","KSE",new Date(),
 				curIndex,
 				Utility.parseFloat(high_Index, 0.0F), 
@@ -426,7 +425,7 @@ public class KSEGWFeedParser extends FeedParser {
 				lastIndex,
 				Utility.parseLong(total_Trades, 0),
 				Utility.parseLong(total_Turnover,0),
-				(long)Utility.parseFloat(monitory_Volume,0.0F),
+				(long)Utility.parseDouble(monitory_Volume,0.0),
 				Utility.parseLong(up,0),
 				Utility.parseLong(down,0),
 				Utility.parseLong(equal,0),

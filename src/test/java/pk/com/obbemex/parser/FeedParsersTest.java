@@ -49,12 +49,13 @@ public class FeedParsersTest {
 		assertEquals(50, feed.getTotalTurnover());
 
 		FeedData[] stats = parser.parseAllFeed(
-				"EXG-STAT|200;150;50;400;KSE100;45000.5;1200000;5500000;45100;44800;120.5$ALLSHR;30000;800000;3000000;30100;29900;50|*");
+				"EXG-STAT|200;150;50;400;KSE100;45000.5;1200000;123456789;45100;44800;120.5$ALLSHR;30000;800000;3000000;30100;29900;50|*");
 		assertEquals(2, stats.length);
 		ExchangeData index = stats[0].getExchangeData();
 		assertEquals(45000.5f, index.getCurrentIndex(), 0.01);
 		assertEquals(44880.0f, index.getLastIndex(), 0.01);
 		assertEquals(200, index.getUp());
+		assertEquals(123456789L, index.getMonitoryVolume());
 		assertEquals(30000f, stats[1].getExchangeData().getCurrentIndex(), 0.01);
 
 		feed = parser.parseAllFeed("CLP|XYZ;ODL;12.75|*")[0].getSymbolData();

@@ -146,7 +146,7 @@ public class LSEGWFeedParser extends FeedParser {
 			/*
 			 * Ignore trailer like |*32663 which is used for error checking.
 			 */
-			sData = sData.trim().substring(0, sData.indexOf(BAR_DELIMITER + "*"));
+			sData = sData.trim().substring(0, sData.trim().indexOf(BAR_DELIMITER + "*"));
 
 			// Separates header from the data.
 			String[] messageTokens = Utility.getTokens(sData, BAR_DELIMITER);
@@ -380,7 +380,7 @@ public class LSEGWFeedParser extends FeedParser {
 				lastIndex,
 				Utility.parseLong(total_Trades, 0),
 				Utility.parseLong(total_Turnover, 0),
-				(long)Utility.parseFloat(monitory_Volume, 0.0f),
+				(long)Utility.parseDouble(monitory_Volume, 0.0),
 				Utility.parseLong(up, 0),
 				Utility.parseLong(down, 0),
 				Utility.parseLong(equal,0),

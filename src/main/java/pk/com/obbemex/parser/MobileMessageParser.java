@@ -721,7 +721,7 @@ public class MobileMessageParser {
 				msg.append(code);
 				msg.append(COMMA_IDENTIFIER);
 				msg.append(name);
-				if(1 != exchanges.size())
+				if(i < exchanges.size()-1)
 					msg.append(SEMICOLON_IDENTIFIER);
 			}
 			msg.append(BAR_IDENTIFIER);

@@ -63,7 +63,7 @@ public class MessageParsersTest {
 		ExchangeList exchanges = new ExchangeList();
 		exchanges.getExchanges().add("KSE,Karachi");
 		exchanges.getExchanges().add("LSE,Lahore");
-		assertEquals("AERP|KSE,Karachi;LSE,Lahore;|", parser.parseMessage(exchanges, LOG));
+		assertEquals("AERP|KSE,Karachi;LSE,Lahore|", parser.parseMessage(exchanges, LOG));
 		Date time = new Date(124, 0, 2, 10, 30);
 		String points = parser.parseMessage(new MobileSymbolGraphResponse("ABC", "KSE", 11f, 9f, 5,
 				new GraphData[] { new GraphData(time, 10.5f), new GraphData(time, 10.75f) }), LOG);

@@ -131,6 +131,8 @@ public class Strangle
 		}
 		else
 		{
+            synchronized(table)
+            {
             if(feedData!=null)
             {
                 SymbolFeedData symbolData = feedData.getSymbolData();
@@ -164,6 +166,7 @@ public class Strangle
                 	updateMBP(mbp);
                     table.put(new StringBuilder().append(mbp.getExchange()).append(mbp.getMarketType()).append(mbp.getSymbol()).append(MBP_KEY).toString(),mbp);
                 }
+            }
             }
 
 		}
@@ -258,6 +261,8 @@ public class Strangle
         {
         	// A NoSuchElementException ends the scan. Any other exception is logged, and the scan
         	// moves on to the next element.
+        	synchronized(table)
+        	{
         	Iterator iterator = table.values().iterator();
         	Object element;
             Vector list = new Vector();
@@ -321,10 +326,17 @@ public class Strangle
            	   }
 
             }
+		   // An interval with no updates produces no call in consolidated mode.
+		   if(consolidate&&list.size()>0)
+		   {
+		       processor.whenStrangled(name,list);
+           }
             if(intervalUpdate)
             {
 	            // Runs only after the table has been walked, so interval fields are cleared on the
 	            // same objects that were just queued or delivered.
+	            synchronized(hash)
+	            {
 	            iterator = hash.values().iterator();
 	            while(iterator.hasNext())
 	            {
@@ -346,15 +358,12 @@ public class Strangle
 	           	   }
 	
 	            }
+	            }
             }
-		   // An interval with no updates produces no call in consolidated mode.
-		   if(consolidate&&list.size()>0)
-		   {
-		       processor.whenStrangled(name,list);
-           }
 		   // Only the pending set is emptied. The hash keeps the latest state across intervals, so
 		   // later updates merge into it.
 		   table.clear();
+		   }
 		   snooze();
         }
 	    

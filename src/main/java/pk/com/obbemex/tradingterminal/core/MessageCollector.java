@@ -83,7 +83,7 @@ public class MessageCollector implements Runnable{
 	public void run() {
 		while (bRunFlag)
 		{
-			// Any exception from one message is swallowed here, so a bad message is dropped and
+			// Any exception from one message is logged here, so a bad message is dropped and
 			// the loop keeps reading.
 			try {
 				Object obj = (Object)tcpQueue.remove();
@@ -91,6 +91,8 @@ public class MessageCollector implements Runnable{
 					this.messageProcessor(obj);
 			}catch(Exception e)
 			{
+				System.out.println("exception in processing message : "+e);
+				e.printStackTrace();
 			}
 		}
 	}
@@ -167,6 +169,7 @@ public class MessageCollector implements Runnable{
 			else if(orderConfirm.getAction()==OrderConfirmation.REJECT){
 				// Get order from the list and set its status to queued.
 				order = this.findOrder(orderConfirm.getOrder().getHouseOrderNumber()+"");
+				if(order == null) order = buildOrder(orderConfirm);
 				// Now remove order from list.
 				orders.remove(order);
 				order.setStatus(OrderStatus.QUEUED);
@@ -181,12 +184,14 @@ public class MessageCollector implements Runnable{
 				// it to CANCELED.
 				if(orderConfirm.getAction() == OrderConfirmation.RECEIVED && orderConfirm.getOrder().getAction()==2){
 					order = findOrder(orderConfirm.getOrder().getHouseOrderNumber()+"");
+					if(order == null) order = buildOrder(orderConfirm);
 					orders.remove(order);
 					order.setStatus(OrderStatus.PENDING_CANCEL);
 					orders.add(order);
 				}
 				else if(orderConfirm.getAction()==OrderConfirmation.ACCEPT && orderConfirm.getOrder().getAction() == 2){
 					order = findOrder(orderConfirm.getOrder().getHouseOrderNumber()+"");
+					if(order == null) order = buildOrder(orderConfirm);
 					orders.remove(order);
 					order.setStatus(OrderStatus.CANCELED);
 					orders.add(order);
@@ -195,6 +200,7 @@ public class MessageCollector implements Runnable{
 						orderConfirm.getAction()==OrderConfirmation.SAVED){
 					// Get order from the list and set its status.
 					order = findOrder(orderConfirm.getOrder().getHouseOrderNumber()+"");
+					if(order == null) order = buildOrder(orderConfirm);
 					// Now remove order from list.
 					orders.remove(order);
 					// Only order action 0 changes the status to QUEUED. For other actions the
@@ -215,7 +221,7 @@ public class MessageCollector implements Runnable{
 			// Each confirmation is logged as an event against the order's security, carrying the
 			// remarks.
 			Event event = new Event();
-			event.setSecurity(order.getSecurity());
+			event.setSecurity(order != null ? order.getSecurity() : getSecurity(orderConfirm.getOrder().getSymbol()));
 			event.setMessage(orderConfirm.getRemarks());
 			event.setLongMessage(orderConfirm.getRemarks());
 			CorePlugin.getRepository().save(event);
@@ -223,6 +229,7 @@ public class MessageCollector implements Runnable{
 			TradeConfirmation trade = (TradeConfirmation)obj;
 			OrderMessage orderMsg = trade.getHouseOrder();
 			Order order = findOrder(orderMsg.getHouseOrderNumber()+"");
+			if(order == null) return;
 			List orders = CorePlugin.getRepository().allOrders();
 			orders.remove(order);
 			// Weighted average over old and new fills, using the filled quantity from before this
@@ -560,7 +567,7 @@ public class MessageCollector implements Runnable{
 	
 	/**
 	 * Linear search by orderId string. Returns null when no order matches, and the callers above
-	 * dereference the result directly.
+	 * handle that case.
 	 */
 	public Order findOrder(String id) {
 		Order order = null;
@@ -592,9 +599,8 @@ public class MessageCollector implements Runnable{
 
 	// Finds a security by symbol in a cached copy of the repository's securities.
 	public Security getSecurity(String symbol) {
-		// The copy is taken once on first use. Securities added to the repository afterwards are
-		// never found here.
-		if(securities == null)
+		// The copy is taken on first use and retaken whenever the repository's list differs.
+		if(securities == null || !securities.equals(CorePlugin.getRepository().allSecurities()))
 			securities = new ArrayList(CorePlugin.getRepository().allSecurities());
 		System.out.println("Finding Security for symbol "+symbol);
 		Iterator iter = securities.iterator();

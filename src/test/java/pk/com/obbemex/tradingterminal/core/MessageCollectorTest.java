@@ -148,6 +148,21 @@ public class MessageCollectorTest {
 		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7103), OrderConfirmation.ACCEPT, "cancelled"));
 		await(() -> OrderStatus.CANCELED.equals(status("7103")));
 		await(() -> hasEvent("cancelled") && hasEvent("no margin"));
+
+		// A cancel of an order this session has not seen, such as one placed before a restart.
+		queue.add(new OrderConfirmation(order(OrderMessage.CANCEL, 7104), OrderConfirmation.ACCEPT, "cancelled earlier order"));
+		await(() -> OrderStatus.CANCELED.equals(status("7104")));
+
+		// A security that arrives after the collector's first lookup is still found.
+		Security late = new Security();
+		late.setId("LATE(REG)");
+		late.setSymbol("LATE");
+		CorePlugin.getRepository().addSecurity(late);
+		OrderMessage lateOrder = order(OrderMessage.NEW, 7105);
+		lateOrder.setSymbol("LATE");
+		queue.add(new OrderConfirmation(lateOrder, OrderConfirmation.ACCEPT, "accepted"));
+		await(() -> Terminal.order("7105") != null);
+		assertEquals(late, Terminal.order("7105").getSecurity());
 	}
 
 	/** The status of the repository's order, or null while the collector takes it out to update it. */

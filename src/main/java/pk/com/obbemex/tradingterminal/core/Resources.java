@@ -12,6 +12,7 @@ package pk.com.obbemex.tradingterminal.core;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.Date;
@@ -20,6 +21,7 @@ import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -449,7 +451,7 @@ public class Resources {
 		  // Keeps two decimals, rounding toward negative infinity: 3.789 becomes 3.78 and -3.781
 		  // becomes -3.79. Values below 1 format without a leading zero, e.g. ".50", which Double
 		  // still parses.
-		  DecimalFormat df = new DecimalFormat("#.00");
+		  DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		  df.setRoundingMode(RoundingMode.FLOOR);
 		  return new Double(df.format(d));
 	}
@@ -459,8 +461,8 @@ public class Resources {
 	{
 		MarketData data = null;
 		
-		// Returns 0 for a null security or a close at or below 1.
-		if(sec == null || sec.getClose() <= 1) {
+		// Returns 0 for a null security, a null close or a close at or below 1.
+		if(sec == null || sec.getClose() == null || sec.getClose() <= 1) {
 			return 0;
 		}
 		
@@ -472,10 +474,10 @@ public class Resources {
 
 		double last = sec.getClose();
 		double lower = 0;
-		// Closes above 1 and up to 20 return close minus 1 directly, for every product and without
-		// the .005 adjustment: close 15 gives 14.
+		// Closes above 1 and up to 20 return close minus 1 directly for ELIXIR, without the .005
+		// adjustment: close 15 gives 14. Other products get sec.getLowerLimit().
 		if (last <= 20) {
-			return last - 1;
+			return PRODUCT_NAME == ProductNames.ELIXIR ? last - 1 : sec.getLowerLimit();
 		} else if (data != null) {
 			// The float cast happens before .005 is added: close 200 with lower limit 7.5 gives
 			// 185, then 185.005; without market data, close 200 gives 190.005.
@@ -628,7 +630,7 @@ public class Resources {
 			// Per-client routing: clientCode maps through clientLinks to an msLinks key, and that
 			// link must exist and be connected while the user is logged in. Both maps must be
 			// non-null on this path.
-			if(msLinks.containsKey(clientLinks.get(clientCode))) {
+			if(clientCode != null && msLinks.containsKey(clientLinks.get(clientCode))) {
 				TCPLink link = (TCPLink)msLinks.get(clientLinks.get(clientCode));
 				if(link != null && link.isConnected() && loginStatus == true) {
 					return true;
@@ -656,14 +658,14 @@ public class Resources {
 		log.debug("getServerLink " + clientCode + " checkClient=" + checkClientCode + " , defaultLnk=" + defaultLink);
 		
 		// An empty client code is only logged; routing continues and the clientLinks lookup then
-		// uses that code.
+		// uses that code when it is not null.
 		if(checkClientCode && (clientCode == null || clientCode.trim().length() == 0)) {
 			log.error("Empty/Null client Code = " + clientCode);
 		}
 		
 		if(isDTSServer() && !defaultLink) {
 			log.debug("DTS server ");			
-			if(msLinks.containsKey(clientLinks.get(clientCode))) {
+			if(clientCode != null && msLinks.containsKey(clientLinks.get(clientCode))) {
 				TCPLink link = (TCPLink)msLinks.get(clientLinks.get(clientCode));
 				if(link != null && link.isConnected() && loginStatus == true) {
 					log.debug("Link found for " + clientCode);

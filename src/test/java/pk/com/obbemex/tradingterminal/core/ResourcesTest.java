@@ -54,9 +54,9 @@ public class ResourcesTest {
 		assertEquals(0.0, Resources.getLowerLimit(null), 1e-9);
 		security.setClose(1.0);
 		assertEquals(0.0, Resources.getLowerLimit(security), 1e-9);
+		// The foundation product takes the limits the security carries in every band.
 		security.setClose(15.0);
-		assertEquals(14.0, Resources.getLowerLimit(security), 1e-9);
-		// The foundation product takes the limits the security carries above the lowest band.
+		assertEquals(security.getLowerLimit(), Resources.getLowerLimit(security), 1e-9);
 		security.setClose(200.0);
 		assertEquals(security.getUpperLimit(), Resources.getUpperlimit(security), 1e-9);
 		assertEquals(security.getLowerLimit(), Resources.getLowerLimit(security), 1e-9);

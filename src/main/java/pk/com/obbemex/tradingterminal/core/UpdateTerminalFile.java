@@ -47,7 +47,7 @@ public class UpdateTerminalFile {
 						}
 						output.close();
 					}catch(Exception exp){
-						
+						CorePlugin.logException("Could not update config/terminal.ini: " + exp);
 					}
 				}				
 			}

@@ -246,19 +246,17 @@ public class Utility
 		ImageData dest = new ImageData(src.width,destheight , src.depth, destPal);
 		
 		// Copy only the part of the source that fits on one page
-		if(destheight < src.height){
-			System.out.println("parintablebounds 2 : " + printablebounds.height/ scaleFactor  +" src bounds" +   src.height);
-			// Copies the top destheight rows pixel by pixel; rows below that are dropped.
-			for (int i = 0; i < src.width; i++) 
+		System.out.println("parintablebounds 2 : " + printablebounds.height/ scaleFactor  +" src bounds" +   src.height);
+		// Copies the top destheight rows pixel by pixel; rows below that are dropped.
+		for (int i = 0; i < src.width; i++) 
+		{
+			for (int j = 0; j < Math.min(destheight, src.height); j++) 
 			{
-				for (int j = 0; j < destheight; j++) 
-				{
-					int pixel = src.getPixel(i, j);
-					
-					dest.setPixel(i, j, pixel);
-					
-				}	
-			}
+				int pixel = src.getPixel(i, j);
+				
+				dest.setPixel(i, j, pixel);
+				
+			}	
 		}
 		ImagePrint image = new ImagePrint(dest);		
 		
@@ -285,6 +283,7 @@ public class Utility
 		content.print(gc1);	
 		gc1.dispose();
 		ImageData src = img.getImageData (); 
+		img.dispose();
 		gp.printImage(true,filepath,content.getShell(),src);
 	}
 	
@@ -308,11 +307,14 @@ public class Utility
 		
 		ImageData src = img.getImageData (); 
 		
+		gc1.dispose();
+		img.dispose();
 		Print print = null;
 		// Integer ratio of printer to screen vertical DPI, e.g. 600 / 96 gives 6; it converts
 		// printer pixels to screen pixels when cropping.
 		int scaleFactor = printer.getDPI().y / content.getDisplay().getDPI().y;
 		print = createPrintCropped(src,printer,scaleFactor);
+		printer.dispose();
 		
 		// Margins of 36 points and landscape orientation apply to the whole job.
 		PrintJob printjob = new PrintJob(filepath, print).setMargins(36);

@@ -97,6 +97,13 @@ public class LockedSecurity extends PersistentObject {
         return false;
     }
 
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (symbol == null ? 0 : symbol.hashCode());
+		result = 31 * result + (market == null ? 0 : market.hashCode());
+		return result;
+	}
+
 	public String toString() {
 		return "LockedSecurity [symbol=" + symbol + ", market=" + market
 				+ ", volume=" + volume + ", lastPrice=" + lastPrice + ", date="

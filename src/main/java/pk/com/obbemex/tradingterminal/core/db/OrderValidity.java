@@ -22,8 +22,8 @@ public class OrderValidity {
 	int value;
 
 	/**
-	 * Keyed by the boxed int value. Only 0 to 4 have labels. toString needs a label, so
-	 * GOOD_TILL_DATE (5) and other values have none.
+	 * Keyed by the boxed int value. Only 0 to 4 have labels. toString falls back to the
+	 * number for GOOD_TILL_DATE (5) and other values, which have none.
 	 */
 	static Map labels = new HashMap();
 	static {
@@ -39,7 +39,8 @@ public class OrderValidity {
 	}
 
 	public String toString() {
-		return labels.get(value).toString();
+		Object label = labels.get(value);
+		return label != null ? label.toString() : String.valueOf(value);
 	}
 
 	public boolean equals(Object o) {

@@ -117,6 +117,7 @@ public class AccessSourceProvider extends AbstractSourceProvider {
 		if (Resources.trnCode.contains("OV38")) {
 			Resources.isBloombergEnabled = true;
 		}
+		trn = Resources.trnCode.toString().replaceAll("\\[", "").replaceAll("\\]", "");
 		Iterator iter = bar.rootMenus.iterator();
 
 		while (iter.hasNext()) {

@@ -87,7 +87,8 @@ public class FeedSubscriptionHandler implements ICollectionObserver, Runnable {
 				// subscribed.
 				if (count == 1) {
 					Resources.profilingSet.remove(symbol);
-					Resources.feedLink.unSubscribeSymbol(symbol);
+					if (Resources.feedLink != null)
+						Resources.feedLink.unSubscribeSymbol(symbol);
 					logger.info("Queue Security Remove:" + symbol);
 				} else if (count > 1) {
 					count = count - 1;
@@ -147,7 +148,11 @@ public class FeedSubscriptionHandler implements ICollectionObserver, Runnable {
 				Thread.sleep(3500);
 				if (Resources.isServerConnected("", false, true))
 					initialSymbolSubsriber();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
 			} catch (Exception e) {
+				logger.error("Feed subscription cycle failed", e);
 			}
 		}
 	}

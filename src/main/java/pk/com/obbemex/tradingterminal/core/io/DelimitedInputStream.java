@@ -54,7 +54,10 @@ public class DelimitedInputStream extends DelimitedStream implements InStream
             /* Read bytes into buffer until the full delimiter is received */
             for (delimIdx = 0; delimIdx < delim.length; readLen++, start++)
             {
-                this.stream.read(buffer, start, 1);
+                if (this.stream.read(buffer, start, 1) < 0)
+                {
+                    return readLen > 0 ? readLen : -1;
+                }
 
                 /* If this byte is part of the delimiter, increment delimIdx */
                 if (buffer[start] == delim[delimIdx])
@@ -64,10 +67,10 @@ public class DelimitedInputStream extends DelimitedStream implements InStream
                 else
                 {
                     /*
-                     * If this byte is not the next byte in the delmiter, reset
-                     * delimIdx and move on
+                     * If this byte is not the next byte in the delmiter, set
+                     * delimIdx to the longest delimiter prefix ending here
                      */
-                    delimIdx = 0;
+                    delimIdx = matchedPrefix(buffer, start, delim, delimIdx);
                 }
             }
         }
@@ -79,6 +82,23 @@ public class DelimitedInputStream extends DelimitedStream implements InStream
         /* Exclude the delimiter bytes from the returned length */
         readLen = readLen - delimIdx;
         return readLen;
+    }
+
+    private static int matchedPrefix(byte[] buffer, int end, byte[] delim, int max)
+    {
+        for (int k = max; k > 0; k--)
+        {
+            int i = 0;
+            while (i < k && buffer[end - k + 1 + i] == delim[i])
+            {
+                i++;
+            }
+            if (i == k)
+            {
+                return k;
+            }
+        }
+        return 0;
     }
 
     public Object readObject() throws IOException

@@ -29,6 +29,19 @@ public class DelimitedStreamTest {
         assertEquals("PING", new String(buffer, 0, len));
     }
 
+    @Test
+    public void aRecordEndingInTheDelimitersFirstByteStaysApartAndTheEndOfDataIsReported() throws IOException {
+        Properties props = new Properties();
+        props.setProperty(DelimitedStream.DELIMITER_TAG, "<END>");
+        DelimitedInputStream in = new DelimitedInputStream(new ByteArrayInputStream("PRICE<<END>PING<END>".getBytes()), props);
+        byte[] buffer = new byte[64];
+        int len = in.read(buffer, 0, buffer.length);
+        assertEquals("PRICE<", new String(buffer, 0, len));
+        len = in.read(buffer, 0, buffer.length);
+        assertEquals("PING", new String(buffer, 0, len));
+        assertEquals(-1, in.read(buffer, 0, buffer.length));
+    }
+
     @Test(expected = IOException.class)
     public void emptyRecordIsRefused() throws IOException {
         new DelimitedOutputStream(new ByteArrayOutputStream(), new Properties()).write(new byte[0], 0, 0);

@@ -61,7 +61,7 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	private int linkType;
 	private boolean isServerConnected = false;
 	private boolean parseFeed = true;
-	public static String feedStr;
+	public static volatile String feedStr;
 
 	private Bootstrap bootstrap;
 
@@ -74,7 +74,7 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	private Integer id = 0;
 
 	private int cPort;
-	private static String cHost;
+	private String cHost;
 	public static Preferences prefsBootstrapClient;
 	private static final Logger logger = Logger.getLogger(BootstrapClient.class.getName());
 
@@ -251,17 +251,15 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	public void sendLoginMessage() {
 		String message = Resources.userId;
 
-		// Sends the user id as the login line, then pauses 2 s before resending the last MBO/MBP
-		// request.
+		// Sends the user id as the login line, and 2 s later resends the last MBO/MBP request.
 		channel.writeAndFlush("login:" + message + "\r\n");
 
-		try {
-			Thread.sleep(2000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-
-		sendLastMboMbpMessage();
+		channel.eventLoop().schedule(new Runnable() {
+			@Override
+			public void run() {
+				sendLastMboMbpMessage();
+			}
+		}, 2, TimeUnit.SECONDS);
 
 	}
 
@@ -273,10 +271,12 @@ public class BootstrapClient implements Runnable, LinkInterface {
 
 	public void subscribeAll() {
 		if (!Resources.profilingSet.isEmpty()) {
-			// Each call creates a new Timer thread; the subscription goes out 1 s later.
-			new Timer().schedule(new TimerTask() {
+			// Each call creates a new Timer thread, which ends once the subscription goes out 1 s later.
+			final Timer timer = new Timer();
+			timer.schedule(new TimerTask() {
 				public void run() {
 					subscribeSymbol(Resources.profilingSet);
+					timer.cancel();
 				}
 
 			}, 1000);
@@ -339,8 +339,9 @@ public class BootstrapClient implements Runnable, LinkInterface {
 				if (linkType == LINK_LEVEL2) {
 					Thread.sleep(1000);
 				}
-				parseFeedMessage(feedStr);
+				String pending = feedStr;
 				feedStr = null;
+				parseFeedMessage(pending);
 
 				if (queue != null) {
 					// More than 10 queued entries clears the whole queue, dropping messages not

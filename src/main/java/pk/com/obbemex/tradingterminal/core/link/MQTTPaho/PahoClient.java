@@ -31,6 +31,7 @@ public class PahoClient {
 
         } catch (Exception me) {
             me.printStackTrace();
+            throw new IllegalStateException("Subscription failed for " + clientName, me);
         }
     }
 

@@ -45,7 +45,7 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	private int linkType;
 	private boolean isServerConnected = false;
 	private boolean parseFeed = true;
-	public static String feedStr;
+	public static volatile String feedStr;
 
 	private PahoClient pahoClient;
 
@@ -86,29 +86,25 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	}
 
 	/**
-	 * Each attempt waits 1.5 s, then connects. Retries happen by calling itself until "connected"
-	 * comes back, and every retry adds a stack frame.
+	 * Each attempt waits 1.5 s, then connects. Retries happen in a loop until "connected"
+	 * comes back.
 	 */
 	public String connection() {
 		String connectMQTT = "";
-		try {
-
-			logger.info("connecting....");
-
-			Thread.sleep(1500);
-			connectMQTT = pahoClient.connectMQTT("eclipse", cHost, cPort);
-
-			logger.info("control out 1.0....");
-
-		} catch (Exception e) {
-			logger.log(Level.SEVERE, "connecting Exception: " + e);
-			connection();
-		}
-
 		// keep retrying until the broker reports a connection
-		if (!(connectMQTT.equals("connected")) && (connectMQTT != "connected")) {
+		while (!"connected".equals(connectMQTT)) {
+			try {
 
-			connection();
+				logger.info("connecting....");
+
+				Thread.sleep(1500);
+				connectMQTT = pahoClient.connectMQTT("eclipse", cHost, cPort);
+
+				logger.info("control out 1.0....");
+
+			} catch (Exception e) {
+				logger.log(Level.SEVERE, "connecting Exception: " + e);
+			}
 		}
 
 		return connectMQTT;
@@ -180,7 +176,9 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	public void sendLoginMessage() {
 		String message = Resources.userId;
 
-		channel.writeAndFlush("login:" + message + "\r\n");
+		if (channel != null) {
+			channel.writeAndFlush("login:" + message + "\r\n");
+		}
 
 		try {
 			Thread.sleep(2000);
@@ -200,9 +198,11 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 
 	public void subscribeAll() {
 		if (!Resources.profilingSet.isEmpty()) {
-			new Timer().schedule(new TimerTask() {
+			final Timer timer = new Timer();
+			timer.schedule(new TimerTask() {
 				public void run() {
 					subscribeSymbol(Resources.profilingSet);
+					timer.cancel();
 				}
 
 			}, 1000);
@@ -262,8 +262,9 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 				if (linkType == LINK_LEVEL2) {
 					Thread.sleep(1000);
 				}
-				parseFeedMessage(feedStr);
+				String pending = feedStr;
 				feedStr = null;
+				parseFeedMessage(pending);
 
 				if (queue != null) {
 					// More than 10 queued entries clears the whole queue, dropping unconsumed

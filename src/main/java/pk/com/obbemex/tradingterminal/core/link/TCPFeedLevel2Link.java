@@ -80,14 +80,15 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 	 */
 	public boolean isSendMBOMBPRequest = false;
 	public boolean isSocketEstablished = false;
-	private boolean bConnected = false;
+	private volatile boolean bConnected = false;
 	private boolean reconnect = true;
 	/**
 	 * True means no parse thread is running and PingThread may start one; PingThread clears it
 	 * when it does, and closeTCPSocket sets it again so the next connection can start a fresh one.
 	 */
-	private boolean parseThread = true;
+	private volatile boolean parseThread = true;
 	private Thread feedParseThread = null;
+	private volatile PingThread pingThread = null;
 
 	private Log log = LogFactory.getLog(getClass());
 
@@ -222,15 +223,18 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 			// Re-arms the ping loop that closeTCPSocket switched off; each connect starts a new
 			// PingThread.
 			pingConnect = true;
-			new PingThread().start();
+			pingThread = new PingThread();
+			pingThread.start();
+
+			setConnected(true);
 
 			// Resends the last MBO or MBP request stored in Resources so the subscription is
 			// restored after a reconnect.
 			log.info("Send Message : " + Resources.curMboMbpMsg);
 
-			this.sendMessage(Resources.curMboMbpMsg);
-
-			setConnected(true);
+			if (Resources.curMboMbpMsg != null && Resources.curMboMbpMsg.length() > 0) {
+				this.sendMessage(Resources.curMboMbpMsg);
+			}
 
 			return true;
 		} catch (Exception ex) {
@@ -387,7 +391,7 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 
 	}
 
-	private boolean pingConnect = true;
+	private volatile boolean pingConnect = true;
 
 	/**
 	 * Pings the server and starts the parse thread once data arrives.
@@ -400,7 +404,7 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 		 * queued. A ping or sleep failure closes the socket, which also ends this loop.
 		 */
 		public void run() {
-			while (pingConnect) {
+			while (pingConnect && pingThread == this) {
 
 				try {
 
@@ -487,7 +491,11 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 					feedBuffer = Zipper.unzip(feedBuffer, 0,
 							actualSize);
 
-					CorePlugin.updateStausBar("FS", "Feed Connected");
+					if (linkType == LINK_LEVEL2) {
+						CorePlugin.updateStausBar("SFS", "Level2Feed Connected");
+					} else {
+						CorePlugin.updateStausBar("FS", "Feed Connected");
+					}
 
 					parseFeedMessage(new String(feedBuffer));
 
@@ -507,13 +515,14 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 					log.error("Exception in Feed Connection : "
 							+ ex.getMessage());
 
-					// Reconnects only if reconnecting is allowed and a request was confirmed;
-					// otherwise the error is logged and the loop reads again.
-					if (doReconnect()
-							&& (isSocketEstablished)) {
+					// Reconnects if reconnecting is allowed and then leaves this loop, since the new
+					// connection starts its own parse thread; otherwise the error is logged and the
+					// loop reads again.
+					if (doReconnect()) {
 						stopTCPFeedThread();
 						closeTCPFeedLink(true);
 						keepConnecting();
+						break;
 					}
 				}
 			}
@@ -683,7 +692,8 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 		// rethrown.
 		if (bConnected) {
 			try {
-				outStream.write(message.getBytes(), 0, message.length());
+				byte[] bytes = message.getBytes();
+				outStream.write(bytes, 0, bytes.length);
 
 			} catch (IOException ex) {
 				log.error("Exception: " + ex.getMessage());

@@ -57,6 +57,7 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 	private int cPort = 0;
 	private boolean bConnected = false;
 	private boolean reconnect = true;
+	private PingThread pingThread = null;
 	private Log log = LogFactory.getLog(getClass());
 
 	public TCPFeedLink(FIFOQueue q, String h, String p,int linkType)
@@ -198,7 +199,12 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 			{
 				outObjectStream = new MessageOutputStream(feedSocket.getOutputStream());
 			}
-			new PingThread().start();
+			if(pingThread != null)
+			{
+				pingThread.pingConnect = false;
+			}
+			pingThread = new PingThread();
+			pingThread.start();
 			setConnected(true);
 
 
@@ -221,6 +227,10 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 		{
 			closeTCPSocket();
 			setReconnect(rec);
+			if(!rec)
+			{
+				setConnected(false);
+			}
 			updateStatus();
 		}
 		catch(Exception e)
@@ -322,7 +332,7 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 
 	public class PingThread extends Thread
 	{
-		private boolean pingConnect = true;
+		private volatile boolean pingConnect = true;
 		@Override
 		public void run()
 		{
@@ -331,7 +341,10 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 				try
 				{
 					sleep(PING_INTERVAL);
-					ping();
+					if(pingConnect)
+					{
+						ping();
+					}
 				}
 				catch(Exception e)
 				{
@@ -394,11 +407,12 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 	@Override
 	public void subscribeAll() {
 		if(!Resources.profilingSet.isEmpty()) {
-			Timer waitToSendSymbol = new Timer() ;
+			final Timer waitToSendSymbol = new Timer() ;
 			waitToSendSymbol.schedule(new TimerTask(){
 				@Override
 				public void run() {
 					subscribeSymbol(Resources.profilingSet);
+					waitToSendSymbol.cancel();
 				}
 			},1000);
 		}
@@ -470,7 +484,8 @@ public class TCPFeedLink implements Runnable, LinkInterface{
 		{
 			try
 			{
-				outStream.write(message.getBytes(), 0, message.length());
+				byte[] msgBytes = message.getBytes();
+				outStream.write(msgBytes, 0, msgBytes.length);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -93,6 +93,7 @@ public class TCPLink implements java.lang.Runnable
 		}
 		catch(Exception ex)
 		{
+			try {if(clientSocket != null) clientSocket.close();} catch (Exception e) {}
 			System.out.println("MS Link not established with host "+host+" and at Port "+port);
 			System.out.println("Exception : "+ex.getMessage());
 			if(ex.getMessage().indexOf("Connection timed out") != -1)

@@ -30,8 +30,8 @@ public class TCPSupportLink implements Runnable{
 	private String linkName = null;
 	private String host = null;
 	private String port = null;
-	private boolean bConnected = false;
-	private boolean reconnect = true;
+	private volatile boolean bConnected = false;
+	private volatile boolean reconnect = true;
 	
 	private boolean changeIP = false;
 	
@@ -73,6 +73,8 @@ public class TCPSupportLink implements Runnable{
 				 if(Resources.loginStatus) {
 					 keepConnecting();
 				 }
+				}else{
+				 stopTCPFeedThread();
 				}
 			}
 		}
@@ -150,13 +152,14 @@ public class TCPSupportLink implements Runnable{
 			clientSocket = new Socket(host, port);			
 			outStream = new MessageOutputStream(clientSocket.getOutputStream());
 			inStream = new MessageInputStream(clientSocket.getInputStream());
-			(new PingThread()).start();
 			setConnected(true);			
+			(new PingThread()).start();
 			System.out.println(linkName + " Established with host "+host+" and at port "+port );			
 			return true;
 		}
 		catch(Exception ex)
 		{			
+			closeTCPSocket();
 			System.out.println(linkName + " not established with host "+host+" and at port "+port);
 			System.out.println("Exception : "+ex.getMessage());
 			
@@ -175,10 +178,10 @@ public class TCPSupportLink implements Runnable{
 	public void closeTCPFeedLink(boolean rec)
 	{		
 		try{
+			setReconnect(rec);			
 			inStream.close();
 			outStream.close();
 			clientSocket.close();
-			setReconnect(rec);			
 			System.out.println(linkName + " Closed");			
 		}catch(Exception e){}
 	}

@@ -47,9 +47,9 @@ public class UDPFeedLink implements Runnable {
 	 */
 	private String port = null;
 
-	private boolean bConnected = false;
+	private volatile boolean bConnected = false;
 
-	private boolean reconnect = true;
+	private volatile boolean reconnect = true;
 
 	/**
 	 * the feed parser used for parsing the feed
@@ -191,8 +191,10 @@ public class UDPFeedLink implements Runnable {
 	 */
 	public void closeUDPFeedLink(boolean rec) {
 		try {
-			closeUDPSocket();
 			setReconnect(rec);
+			setConnected(false);
+			Resources.udpLinkConnected = false;
+			closeUDPSocket();
 			updateStatus(false);
 		} catch (Exception ex) {
 		}

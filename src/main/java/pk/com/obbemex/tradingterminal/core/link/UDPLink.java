@@ -42,7 +42,7 @@ public class UDPLink implements Runnable
 	/**
 	 * Flag which tells the UDP Link thread to keep reading messages. 
 	 */
-	private boolean readFlag=true;
+	private volatile boolean readFlag=true;
 	
 	/**
 	 * This queue is set to store the incoming feed
@@ -121,11 +121,11 @@ public class UDPLink implements Runnable
 	public void run(){
 		try{
 			while(readFlag){
-				// Datagrams longer than 300 bytes are cut off. Each queued String holds all 300
-				// bytes, with the unused tail left as NUL characters and not trimmed.
+				// Datagrams longer than 300 bytes are cut off. Each queued String holds only the
+				// bytes actually received.
 				packetReceived=new DatagramPacket(new byte[RECEIVE_MSG_SIZE],RECEIVE_MSG_SIZE);
 				socket.receive(packetReceived);
-				queue.add(new String (packetReceived.getData()));
+				queue.add(new String (packetReceived.getData(), 0, packetReceived.getLength()));
 			}
 		}catch(Exception e){
 			stopUDPThread();

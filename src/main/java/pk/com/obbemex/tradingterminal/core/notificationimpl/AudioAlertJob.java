@@ -14,6 +14,8 @@ import java.io.InputStream;
 
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineListener;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
@@ -51,14 +53,28 @@ public class AudioAlertJob extends Job {
 					// CorePlugin.logException.
 					if (f.exists()) {
 						InputStream in = new FileInputStream(fileName);
-						Clip clip = AudioSystem.getClip();
-						clip.open(AudioSystem.getAudioInputStream(new BufferedInputStream(in)));
-						clip.start();
+						try {
+							Clip clip = AudioSystem.getClip();
+							clip.open(AudioSystem.getAudioInputStream(new BufferedInputStream(in)));
+							clip.addLineListener(new LineListener() {
+								@Override
+								public void update(LineEvent event) {
+									if (event.getType() == LineEvent.Type.STOP) {
+										event.getLine().close();
+									}
+								}
+							});
+							clip.start();
+						} finally {
+							in.close();
+						}
 					} else {
 						CorePlugin.logException("Sound file not exists : Path = " + fileName);
 					}
 				} catch (FileNotFoundException e) {
+					CorePlugin.logException("Sound file not found : Path = " + fileName + " : " + e);
 				} catch (IOException e) {
+					CorePlugin.logException("Sound file read error : Path = " + fileName + " : " + e);
 				} catch (LineUnavailableException | IllegalArgumentException | UnsupportedAudioFileException e) {
 					// No line to play on (no sound device): the alert stays silent.
 				}

@@ -17,6 +17,8 @@ import org.eclipse.swt.events.TraverseListener;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.Cursor;
 import org.eclipse.swt.graphics.Font;
+import org.eclipse.swt.graphics.FontData;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -76,28 +78,26 @@ public class WidgetFactory {
 		color_registry.put(COLOR_BLACK, Display.getDefault().getSystemColor(SWT.COLOR_BLACK).getRGB());
 		color_registry.put(COLOR_GRAY, Display.getDefault().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND)
 				.getRGB());
-		color_registry.put(COLOR_RED, new Color(Display.getDefault(), 255, 0, 0).getRGB());
-		color_registry.put(COLOR_GREEN, new Color(Display.getDefault(), 0, 200, 0).getRGB());
-		color_registry.put(COLOR_RED_LIGHT, new Color(Display.getDefault(), 255, 157, 157).getRGB());
-		color_registry.put(COLOR_GREEN_LIGHT, new Color(Display.getDefault(), 176, 255, 176).getRGB());
+		color_registry.put(COLOR_RED, new RGB(255, 0, 0));
+		color_registry.put(COLOR_GREEN, new RGB(0, 200, 0));
+		color_registry.put(COLOR_RED_LIGHT, new RGB(255, 157, 157));
+		color_registry.put(COLOR_GREEN_LIGHT, new RGB(176, 255, 176));
 		color_registry.put(COLOR_YELLO, Display.getDefault().getSystemColor(SWT.COLOR_YELLOW).getRGB());
 
 		// Only the FontData is kept; the registry creates its own Font for each key the first time
 		// it is asked for one.
-		font_registry.put(FONT_8_NORMAL, new Font(Display.getDefault(), "Arial", 8, SWT.NORMAL).getFontData());
-		font_registry.put(FONT_8_BOLD, new Font(Display.getDefault(), "Arial", 8, SWT.BOLD).getFontData());
-		font_registry.put(FONT_9_NORMAL, new Font(Display.getDefault(), "Arial", 9, SWT.NORMAL).getFontData());
-		font_registry.put(FONT_9_BOLD, new Font(Display.getDefault(), "Arial", 9, SWT.BOLD).getFontData());
-		font_registry.put(FONT_10_NORMAL, new Font(Display.getDefault(), "Arial", 10, SWT.NORMAL).getFontData());
-		font_registry.put(FONT_10_BOLD, new Font(Display.getDefault(), "Arial", 10, SWT.BOLD).getFontData());
-		font_registry.put(FONT_18_BOLD, new Font(Display.getDefault(), "Arial", 18, SWT.BOLD).getFontData());
-		font_registry.put(FONT_36_BOLD, new Font(Display.getDefault(), "serif", 36, SWT.NORMAL).getFontData());
-		font_registry.put(FONT_24_BOLD, new Font(Display.getDefault(), "Arial Rounded MT Bold", 24, SWT.BOLD)
-				.getFontData());
-		font_registry.put(FONT_24_NORMAL, new Font(Display.getDefault(), "serif", 24, SWT.NORMAL).getFontData());
-		font_registry.put(FONT_16_NORMAL, new Font(Display.getDefault(), "Arial Rounded MT Bold", 16, SWT.NORMAL)
-				.getFontData());
-		font_registry.put(FONT_9_UNDERLINE, new Font(Display.getDefault(), "Arial", 9, SWT.BOLD).getFontData());
+		font_registry.put(FONT_8_NORMAL, new FontData[] { new FontData("Arial", 8, SWT.NORMAL) });
+		font_registry.put(FONT_8_BOLD, new FontData[] { new FontData("Arial", 8, SWT.BOLD) });
+		font_registry.put(FONT_9_NORMAL, new FontData[] { new FontData("Arial", 9, SWT.NORMAL) });
+		font_registry.put(FONT_9_BOLD, new FontData[] { new FontData("Arial", 9, SWT.BOLD) });
+		font_registry.put(FONT_10_NORMAL, new FontData[] { new FontData("Arial", 10, SWT.NORMAL) });
+		font_registry.put(FONT_10_BOLD, new FontData[] { new FontData("Arial", 10, SWT.BOLD) });
+		font_registry.put(FONT_18_BOLD, new FontData[] { new FontData("Arial", 18, SWT.BOLD) });
+		font_registry.put(FONT_36_BOLD, new FontData[] { new FontData("serif", 36, SWT.BOLD) });
+		font_registry.put(FONT_24_BOLD, new FontData[] { new FontData("Arial Rounded MT Bold", 24, SWT.BOLD) });
+		font_registry.put(FONT_24_NORMAL, new FontData[] { new FontData("serif", 24, SWT.NORMAL) });
+		font_registry.put(FONT_16_NORMAL, new FontData[] { new FontData("Arial Rounded MT Bold", 16, SWT.NORMAL) });
+		font_registry.put(FONT_9_UNDERLINE, new FontData[] { new FontData("Arial", 9, SWT.BOLD) });
 
 	}
 

@@ -13,6 +13,7 @@ import java.io.Writer;
 
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.action.Action;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.FileDialog;
@@ -55,6 +56,8 @@ public class ExportToFileAction extends Action {
 			if(selectedPath != null){
 				File file = new File(selectedPath);
 				Writer writer = new BufferedWriter(new FileWriter(file));
+				boolean written = false;
+				try {
 				for (int j = 0; j < table.getColumnCount(); j++) {
 					writer.write(table.getColumn(j).getText()+",");
 				}
@@ -69,13 +72,21 @@ public class ExportToFileAction extends Action {
 					writer.write(eol);
 				}
 				writer.flush();
-				writer.close();
+				written = true;
+				} finally {
+					try {
+						writer.close();
+					} finally {
+						if (!written) file.delete();
+					}
+				}
 				Event e = new Event();
 				e.setMessage("Watchlist exported to "+file.getAbsolutePath());
 				CorePlugin.getRepository().allEvents().add(e);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			MessageDialog.openError(Display.getCurrent().getActiveShell(), "Export To File", "The file could not be written: " + e.getMessage());
 		}
 	}
 }

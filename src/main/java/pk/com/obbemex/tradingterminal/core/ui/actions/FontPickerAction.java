@@ -25,6 +25,7 @@ public class FontPickerAction extends Action {
 	 */
 	Font font = WidgetFactory.font_registry.get("FONT_10_BOLD");
 	Font defaultFont = null;
+	private boolean ownsFont = false;
 
 	public FontPickerAction(IPreferenceStore store, String prefs, Font defaultFont) {
 		this.setText("&Font Picker");
@@ -45,8 +46,14 @@ public class FontPickerAction extends Action {
 		fd.setFontList(font.getFontData());
 		FontData newFont = fd.open();
 		if(newFont != null){
+			if(ownsFont && font != null && !font.isDisposed()){
+				font.dispose();
+			}
 			font = new Font(Display.getDefault(), newFont);
-			store.setValue(prefs, newFont.getName()+","+newFont.getHeight()+","+ newFont.getStyle());
+			ownsFont = true;
+			if(store != null){
+				store.setValue(prefs, newFont.getName()+","+newFont.getHeight()+","+ newFont.getStyle());
+			}
 		}
 
 		super.run();
@@ -55,8 +62,11 @@ public class FontPickerAction extends Action {
 	public void setFont(Font newFont){
 		if(newFont != null){
 			font = newFont;
+			ownsFont = false;
 			FontData data = newFont.getFontData()[0];
-			store.setValue(prefs, data.getName() + "," + data.getHeight() + "," + data.getStyle());
+			if(store != null){
+				store.setValue(prefs, data.getName() + "," + data.getHeight() + "," + data.getStyle());
+			}
 		}
 	}
 
@@ -70,6 +80,7 @@ public class FontPickerAction extends Action {
 				String[] font = colorCode.split(",");
 				try{
 					this.font = new Font(Display.getDefault(), font[0], Integer.parseInt(font[1]), Integer.parseInt(font[2]));
+					ownsFont = true;
 				}catch(NumberFormatException e){
 					e.printStackTrace();
 				}

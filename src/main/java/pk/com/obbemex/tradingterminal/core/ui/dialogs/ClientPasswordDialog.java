@@ -135,10 +135,8 @@ public class ClientPasswordDialog extends TitleAreaDialog {
 
 	@Override
 	protected void okPressed() {
-		Cursor cursorWait = new Cursor(
-				PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell()
-						.getDisplay(),
-				SWT.CURSOR_WAIT);
+		Cursor cursorWait = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell()
+				.getDisplay().getSystemCursor(SWT.CURSOR_WAIT);
 
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell()
 				.setCursor(cursorWait);
@@ -164,7 +162,7 @@ public class ClientPasswordDialog extends TitleAreaDialog {
 			}
 		});
 
-		cursorWait = new Cursor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay(), SWT.CURSOR_ARROW);
+		cursorWait = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay().getSystemCursor(SWT.CURSOR_ARROW);
 
 		 PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().setCursor(cursorWait);
 	}

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 import org.eclipse.jface.dialogs.Dialog;
@@ -117,7 +118,7 @@ public class Feedback extends Dialog implements ICollectionObserver {
 		// For one product constant, the hint also asks the user to give a batch.
 		if(Resources.PRODUCT_NAME != null && Resources.PRODUCT_NAME == ProductNames.LUMS) limitStr = "* Maximum limit is 350 characters. Provide * Userid * Batch * Email";
 		limitLabel.setText(limitStr);
-		Color clr = new Color(parent.getDisplay(), 255, 0, 0);
+		Color clr = parent.getDisplay().getSystemColor(SWT.COLOR_RED);
 		limitLabel.setForeground(clr);
 		
 		GridData gdMultyLine = new GridData(GridData.FILL_BOTH);
@@ -136,7 +137,7 @@ public class Feedback extends Dialog implements ICollectionObserver {
 		compositeFile.setLayout(new GridLayout(5, false));
 		
 		// Used as the parent of the file chooser opened from the Open button.
-		final Shell shell = new Shell(composite.getDisplay());
+		final Shell shell = composite.getShell();
 		feedBackReq = new FeedbackRequest();
 
 		txtFileName = new Text(compositeFile, SWT.BORDER);
@@ -154,12 +155,16 @@ public class Feedback extends Dialog implements ICollectionObserver {
 			public void widgetSelected(SelectionEvent event) {
 
 				try {
-					// An IOException from reading the chosen file lands here and is only printed.
+					// An IOException from reading the chosen file lands here.
 					// FileNotFoundException is handled inside importFile.
 					importFile(shell);
 				} catch (IOException e) {
 
 					e.printStackTrace();
+					txtFileName.setText("");
+					feedBackReq.setAttachment(null);
+					feedBackReq.setFileType("");
+					MessageDialog.openInformation(null, "Alert", "The selected file could not be read.");
 				}
 			}
 		});
@@ -183,10 +188,10 @@ public class Feedback extends Dialog implements ICollectionObserver {
 		fd.setText("Select Feed Back Attachment");
 
 	
-		String filterExt[] = { "*.*", "*.jpg", "*.png", "*.txt", "*.doc", ".rtf", "*.csv", "*.jpeg", "*.gif",
+		String filterExt[] = { "*.*", "*.jpg", "*.png", "*.txt", "*.doc", "*.rtf", "*.csv", "*.jpeg", "*.gif",
 														"*.pdf"};
 		// The picked file's extension is compared against these names, not against the patterns
-		// above, so the match is exact and case-sensitive.
+		// above, so the match is exact but ignores case.
 		String filterNames[] = { "All files", "jpg", "png", "txt", "doc", "rtf", "csv", "jpeg", "gif",
 														"pdf"};
 
@@ -220,11 +225,11 @@ public class Feedback extends Dialog implements ICollectionObserver {
 					return;
 				}
 
-				// Case matters here: 'photo.JPG' yields 'JPG', which equals no entry, so that file
-				// is refused.
+				// Case is ignored here: 'photo.JPG' yields 'JPG', which matches the 'jpg'
+				// entry.
 				for (String element : filterNames) {
 
-					if (element.equals(fileExt)) {
+					if (element.equalsIgnoreCase(fileExt)) {
 						found = true;
 						break;
 					}
@@ -254,6 +259,10 @@ public class Feedback extends Dialog implements ICollectionObserver {
 				
 			} catch (FileNotFoundException e) {
 				logger.error("File not found. ");
+				txtFileName.setText("");
+				feedBackReq.setAttachment(null);
+				feedBackReq.setFileType("");
+				MessageDialog.openInformation(null, "Alert", "The selected file could not be opened.");
 			}
 		}
 	}
@@ -275,8 +284,8 @@ public class Feedback extends Dialog implements ICollectionObserver {
 	}
 	
 	/**
-	 * Rejects msg when its upper-cased form contains any listed entry, also upper-cased, as a
-	 * substring. msg must be non-null, and okPressed calls this only after fieldValidation. The
+	 * Rejects msg when it contains any listed entry as a whole word or phrase, ignoring case.
+	 * msg must be non-null, and okPressed calls this only after fieldValidation. The
 	 * list is rebuilt on every call.
 	 */
 	public boolean feedbackValidation(String msg) {
@@ -357,10 +366,10 @@ public class Feedback extends Dialog implements ICollectionObserver {
 		 words.add("cockass");
 		
 		 for (int i = 0; i<words.size(); i++  ){
-				// The first hit in list order shows the alert and returns false. Because this is a
-				// substring test, 'shitty' is caught by 'Shit' before the later 'shitty' entry is
-				// reached.
-				if (msg.toUpperCase().contains(words.get(i).toUpperCase())){
+				// The first hit in list order shows the alert and returns false. Because whole
+				// words are matched, 'shitty' is caught by the later 'shitty' entry, not by
+				// 'Shit'.
+				if (Pattern.compile("(?<!\\w)" + Pattern.quote(words.get(i)) + "(?!\\w)", Pattern.CASE_INSENSITIVE).matcher(msg).find()){
 					MessageDialog.openInformation(null,"Not Allowed",
 							"Your Feedback could not be submitted because it contains some slang words");
 					return false;

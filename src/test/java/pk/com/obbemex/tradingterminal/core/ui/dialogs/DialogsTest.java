@@ -54,7 +54,8 @@ public class DialogsTest {
 		Widgets.press(Widgets.button(feedback.getShell(), "Open..."));
 		List<Text> fields = Widgets.all(feedback.getShell(), Text.class);
 		assertEquals(attachment.getPath(), fields.get(1).getText());
-		fields.get(0).setText("The chart view stops updating after lunch.");
+		// "class" holds a listed word, and is none.
+		fields.get(0).setText("The chart view stops updating after class.");
 		Widgets.closeWhenShown("Confirmation", shown);
 		Widgets.press(Widgets.button(feedback.getShell(), IDialogConstants.OK_ID));
 		Widgets.await(() -> shown.contains("Confirmation"));

@@ -92,6 +92,7 @@ public class LiveAnnouncementsDialog{
                   
       	    	} catch (SWTError e) {
             	    System.out.println("Unable to open activeX control");
+            	    shell.dispose();
                
 
              		// If the control cannot be created, the method returns with isRunning still
@@ -126,6 +127,7 @@ public class LiveAnnouncementsDialog{
 	    	        BufferedReader br=new BufferedReader(new InputStreamReader(inputStream));
 	    	    	 
 	    	    	String line= null;
+	    	    	try {
 	    	    	// The playlist is read as plain text, one entry per line. A line that does not
 	    	    	// parse as a URL throws, and the outer catch prints the error, which ends the
 	    	    	// loop.
@@ -141,10 +143,12 @@ public class LiveAnnouncementsDialog{
 	    	    		}
 	    	    		
 	    	    		}
-	    	    	
+	    	    	} finally {
 	    	        // always close the streams
 	    	    	inputStream.close();
 	    	        br.close();  	    	        
+	    	        httpConn.disconnect();
+	    	    	}
 	    	    } 
 	    	    else {
 	    	        System.out.println("No Announcement Link Found ");

@@ -3,6 +3,8 @@ package pk.com.obbemex.tradingterminal.core.ui.dialogs;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.FocusListener;
 import org.eclipse.swt.events.KeyEvent;
@@ -37,8 +39,14 @@ public class LockApplicationDialog extends TitleAreaDialog {
         Control contents = super.createContents(parent);
         setTitle("Application Locked");
         setMessage("Please enter your password to unlock application.");
-        Image image = CorePlugin.getImageDescriptor("icons/key.gif").createImage();
+        final Image image = CorePlugin.getImageDescriptor("icons/key.gif").createImage();
         setTitleImage(image);
+        contents.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				image.dispose();
+			}
+		});
         return contents;
     }
 

@@ -112,7 +112,7 @@ public class LoginDialog extends Dialog {
     protected Control createDialogArea(Composite parent) {
    
        Composite composite = (Composite) super.createDialogArea(parent);
-       ((GridData)composite.getLayoutData()).horizontalAlignment = GridData.HORIZONTAL_ALIGN_CENTER;
+       ((GridData)composite.getLayoutData()).horizontalAlignment = SWT.CENTER;
        Composite content = new Composite(composite, SWT.NONE);
        content.setLayout(new GridLayout(2, false));
        
@@ -159,7 +159,7 @@ public class LoginDialog extends Dialog {
     }
     protected Control createButtonBar(Composite parent) {
         Composite composite = (Composite) super.createButtonBar(parent);
-        ((GridData)composite.getLayoutData()).horizontalAlignment = GridData.HORIZONTAL_ALIGN_CENTER;
+        ((GridData)composite.getLayoutData()).horizontalAlignment = SWT.CENTER;
         return composite;
     }
     
@@ -189,10 +189,13 @@ public class LoginDialog extends Dialog {
         Resources.tradeLink = new TCPLink(Resources.tradeQueue);
         String host = "localhost";
         String port = "6789";
-        // The selection index must line up with the parsed arrays, so these values replace the
-        // defaults above.
-        host = serverHosts[cmbServer.getSelectionIndex()];
-        port = serverPorts[cmbServer.getSelectionIndex()];
+        // The selection index must line up with the parsed arrays, so when an entry is selected
+        // these values replace the defaults above.
+        int index = cmbServer.getSelectionIndex();
+        if (index >= 0) {
+            host = serverHosts[index];
+            port = serverPorts[index];
+        }
         // tcpLink stays false on failure, so buttonPressed sends no login.
         if (Resources.tradeLink.initTcpLink(host, port)) {
             Resources.tcpLink=true;

@@ -227,7 +227,7 @@ public class SecondLevelPasswordDialog extends TitleAreaDialog {
 
 	@Override
 	protected void okPressed() {
-		Cursor cursorWait = new Cursor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay(), SWT.CURSOR_WAIT);
+		Cursor cursorWait = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay().getSystemCursor(SWT.CURSOR_WAIT);
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().setCursor(cursorWait);
 		BusyIndicator.showWhile(Display.getCurrent(), new Runnable() {
 
@@ -246,7 +246,7 @@ public class SecondLevelPasswordDialog extends TitleAreaDialog {
 				}
 			}
 		});
-		cursorWait = new Cursor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay(), SWT.CURSOR_ARROW);
+		cursorWait = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().getDisplay().getSystemCursor(SWT.CURSOR_ARROW);
 		PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell().setCursor(cursorWait);
 
 	}

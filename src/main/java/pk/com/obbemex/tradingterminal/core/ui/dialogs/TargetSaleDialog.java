@@ -343,6 +343,8 @@ public class TargetSaleDialog extends Dialog implements ICollectionObserver {
 				System.out.println("Request has been sent");
 			 else MessageDialog.openError(null, "Connection Error", "You seem to be disconnected from the server. \n Please re-connect again from the file menu.");
 		} catch (Exception e) {
+			e.printStackTrace();
+			MessageDialog.openError(null, "Connection Error", "You seem to be disconnected from the server. \n Please re-connect again from the file menu.");
 		}
 	}
 

@@ -107,7 +107,7 @@ public class TickerView extends ViewPart implements ICollectionObserver,
 	static final int MAX_SPEED = 50; 
 
 	// scroll direction
-	public static boolean leftToRight = true; // default
+	public boolean leftToRight = true; // default
 
 	// current screen position of the content
 	private int x = 1;
@@ -565,13 +565,17 @@ public class TickerView extends ViewPart implements ICollectionObserver,
 	}
 
 	/**
-	 * Unlike itemAdded, this disposes the label directly on the calling thread.
+	 * Like update, this runs the label disposal on the UI thread and waits for it.
 	 */
-	public void itemRemoved(Object o) {
+	public void itemRemoved(final Object o) {
 		if (o instanceof TickerData) {
-			TickerData data = (TickerData) o;
-			if (data != null && data.getId()!=null)
-				removeLabel(data);
+			final TickerData data = (TickerData) o;
+			if (data != null && data.getId()!=null && parent != null && !parent.isDisposed())
+				parent.getDisplay().syncExec(new Runnable() {
+					public void run() {
+						removeLabel(data);
+					}
+				});
 		}
 	}
 
@@ -621,6 +625,9 @@ public class TickerView extends ViewPart implements ICollectionObserver,
 					// stable.
 					removeLabel((TickerData) tickerData.get(i));
 				}
+			}
+			if (cursor != null && !cursor.isDisposed()) {
+				cursor.dispose();
 			}
 		} catch (Exception e) {
 			// Exceptions are printed and swallowed so that super.dispose() always runs.

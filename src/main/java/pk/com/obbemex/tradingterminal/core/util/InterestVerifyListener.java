@@ -11,12 +11,13 @@ public class InterestVerifyListener implements VerifyListener{
 
 	@Override
 	public void verifyText(VerifyEvent e) {
-		valid = false;
 		Text textField = (Text) e.getSource();
-		String text = textField.getText() + e.text;
+		String oldText = textField.getText();
+		String text = oldText.substring(0, e.start) + e.text + oldText.substring(e.end);
+		valid = !text.isEmpty();
 		double value = 0;
 		try {
-			value = Double.parseDouble(text.replaceAll(",", ""));
+			value = text.isEmpty() ? 0 : Double.parseDouble(text.replaceAll(",", ""));
 		} catch (Exception ex) {
 			e.doit = false;
 			valid = false;

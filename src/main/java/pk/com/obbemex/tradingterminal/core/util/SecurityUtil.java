@@ -44,7 +44,7 @@ public class SecurityUtil {
         Cipher cipher = Cipher.getInstance(ALGO);
         cipher.init(Cipher.DECRYPT_MODE, key);
         byte[] decrypted = cipher.doFinal(encryptedData);
-        return new String(decrypted);
+        return new String(decrypted, "UTF8");
     }
 
     /**

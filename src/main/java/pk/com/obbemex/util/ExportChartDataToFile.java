@@ -112,31 +112,49 @@ public class ExportChartDataToFile {
 		        Row row = sheet.createRow(rownum++);
 		        createList(barObj, row);
 		    }
+		 // Rows left beyond this history by an earlier, longer export are removed.
+		 for (int i = sheet.getLastRowNum(); i >= rownum; i--) {
+			 Row stale = sheet.getRow(i);
+			 if (stale != null) {
+				 sheet.removeRow(stale);
+			 }
+		 }
+		 Shell shell = null;
 		 try {
 			 	// A new Shell on the default Display parents both the save dialog and the success
 			 	// message.
-			 	Shell shell = new Shell(Display.getDefault());
+			 	shell = new Shell(Display.getDefault());
 			    FileDialog saveFileDlgObj = new FileDialog(shell, SWT.SAVE);
 				saveFileDlgObj.setFilterNames(new String[] { "Excel Files", "All Files (*.*)" });  
                 saveFileDlgObj.setFilterExtensions(new String[] { "*.xls", "*.*" });     
                 saveFileDlgObj.setFilterPath(System.getProperty("user.home")+"/Desktop");
                 // Suggests a file name built from the symbol, so ABC gives Chart_Data_ABC.xls.
                 saveFileDlgObj.setFileName("Chart_Data_"+Symbol+".xls");
-                saveFileDlgObj.open();
+                if (saveFileDlgObj.open() == null) {
+                	return;
+                }
                 // Joins the dialog's folder and file name with "/" after the dialog closes, so
                 // /home/u/Desktop and Chart_Data_ABC.xls give /home/u/Desktop/Chart_Data_ABC.xls.
                 String path=saveFileDlgObj.getFilterPath()+"/"+saveFileDlgObj.getFileName();
 				FileOutputStream out = new FileOutputStream(new File(path));
 				// Writes the entire workbook, including rows left from any earlier export on this
 				// instance.
-				workbook.write(out);
-				out.close();
+				try {
+					workbook.write(out);
+				} finally {
+					out.close();
+				}
 				MessageDialog.openInformation(shell, "Success","Data is export at this path "+path);
 			} catch (FileNotFoundException e) {
 				
 				// Reached when FileOutputStream cannot open the target path; IOExceptions thrown
 				// by write are not caught here.
 				e.printStackTrace();
+				MessageDialog.openError(shell, "Error", "Data could not be exported: "+e.getMessage());
+			} finally {
+				if (shell != null) {
+					shell.dispose();
+				}
 			}		 		   
 	}
 	/**

@@ -8,6 +8,7 @@
  */
 package pk.com.obbemex.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.eclipse.swt.events.PaintEvent;
@@ -46,8 +47,11 @@ public class ImageUtil {
 	}
 
 	public void setIconDefault() {
-		InputStream iconDefaultStream = ImageUtil.class.getResourceAsStream("/icons/icons-view/icon-alert-16.png");
-		this.iconDefault = new Image(null,iconDefaultStream);
+		try (InputStream iconDefaultStream = ImageUtil.class.getResourceAsStream("/icons/icons-view/icon-alert-16.png")) {
+			this.iconDefault = new Image(null,iconDefaultStream);
+		} catch (IOException e) {
+			// only closing the stream can throw here; the image has already been loaded
+		}
 	}
 	
 	public Image getIconPrint() {

@@ -327,7 +327,7 @@ public class YahooFinFeedParser extends FeedParser
                 exchange = stripQuotes(item[12]);
                 // The monetary volume is parsed as a float and cast to long, which drops any
                 // fraction.
-                exchangeData = new ExchangeData("PK",exchange,date,curIndex,Utility.parseFloat(high_Index,0),Utility.parseFloat(low_Index,0),lastIndex,Utility.parseLong(total_Trades,0),Utility.parseLong(total_Turnover,0),(long)Utility.parseFloat(monitory_Volume,0),Utility.parseLong(up,0),Utility.parseLong(down,0),Utility.parseLong(equal,0),Utility.parseFloat(net_Change,0));
+                exchangeData = new ExchangeData("PK",exchange,date,curIndex,Utility.parseFloat(high_Index,0),Utility.parseFloat(low_Index,0),lastIndex,Utility.parseLong(total_Trades,0),Utility.parseLong(total_Turnover,0),(long)Utility.parseDouble(monitory_Volume,0),Utility.parseLong(up,0),Utility.parseLong(down,0),Utility.parseLong(equal,0),Utility.parseFloat(net_Change,0));
                 exchangeData.setSymbol(symbol_Code);
                 feedDataArray[i] = new FeedData(exchangeData,symbolData,mbo,mbp);
             }

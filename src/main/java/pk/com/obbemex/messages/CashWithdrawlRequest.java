@@ -188,16 +188,6 @@ public class CashWithdrawlRequest extends Message {
     }
 
     /**
-     * Escapes characters that are not allowed as-is in XML element text; null is returned as null.
-     */
-    private static String escapeXmlText(String s) {
-        if (s == null) {
-            return null;
-        }
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /**
      * to xml
      */
     @Override
@@ -207,7 +197,7 @@ public class CashWithdrawlRequest extends Message {
         StringBuffer xml = new StringBuffer(new StringBuilder("<Class name=\"ClientAccountRequest\"><").append(TAG_clientCode).append(">").append(clientCode).append("</").append(TAG_clientCode).append(">").toString());
 
         // Account number is written before account title, each as its own element.
-        xml.append("<").append(TAG_accountNo).append(">").append(accountNo).append("</").append(TAG_accountNo).append(">").append("<").append(TAG_accountTitle).append(">").append(escapeXmlText(accountTitle)).append("</").append(TAG_accountTitle).append(">");
+        xml.append("<").append(TAG_accountNo).append(">").append(accountNo).append("</").append(TAG_accountNo).append(">").append("<").append(TAG_accountTitle).append(">").append(escapeXml(accountTitle)).append("</").append(TAG_accountTitle).append(">");
 
         // amount is an int and is written in decimal; 5000 becomes <AMT>5000</AMT>.
         xml.append("<").append(TAG_amount).append(">").append(amount).append("</").append(TAG_amount).append(">");

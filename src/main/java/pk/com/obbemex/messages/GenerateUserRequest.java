@@ -159,13 +159,6 @@ public class GenerateUserRequest extends Message{
       return xml.toString();
    }
 
-   private static String escapeXml(String s){
-      if(s == null){
-         return null;
-      }
-      return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-   }
-
 
    
 }

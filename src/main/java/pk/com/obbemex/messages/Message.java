@@ -840,4 +840,16 @@ public class Message implements Serializable
     // messageType nor timeStamp, and neither subclass shown here adds them.
     return "";
   }
+
+  /**
+   * Escapes the characters that may not stand as they are in XML element text; null stays null.
+   */
+  static String escapeXml(String s)
+  {
+    if (s == null)
+    {
+      return null;
+    }
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
 }

@@ -220,17 +220,12 @@ public class SymbolData implements Serializable, Comparable
                 .append("<"+TAG_maxOrderVolume+ ">").append(maxOrderVolume).append("</").append(TAG_maxOrderVolume).append(">")
                 .append("<"+TAG_maxOrderValue+ ">").append(maxOrderValue).append("</").append(TAG_maxOrderValue).append(">")
                 .append("<"+TAG_lotSize+ ">").append(lotSize).append("</").append(TAG_lotSize).append(">")
-                .append("<"+TAG_market+ ">").append(escapeXml(market)).append("</").append(TAG_market).append(">")
-                .append("<"+TAG_currency+ ">").append(escapeXml(currency)).append("</").append(TAG_currency).append(">")
-                .append("<"+TAG_sector+ ">").append(escapeXml(sector)).append("</").append(TAG_sector).append(">")
+                .append("<"+TAG_market+ ">").append(Message.escapeXml(market)).append("</").append(TAG_market).append(">")
+                .append("<"+TAG_currency+ ">").append(Message.escapeXml(currency)).append("</").append(TAG_currency).append(">")
+                .append("<"+TAG_sector+ ">").append(Message.escapeXml(sector)).append("</").append(TAG_sector).append(">")
                 
         .append("</Class>");
         
         return xml.toString();
       }
-
-    private static String escapeXml(String s) {
-        if (s == null) return null;
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
 }//SymbolData

@@ -80,7 +80,7 @@ public class MobileImageRequest extends Message {
 	 * IOException.
 	 */
 	public String getBytes() {		
-		byte[] bytesss = (byte[])null;		
+		byte[] jpegBytes = null;		
 		try {
 			File oFile = new File("resources/google.jpg");
 		    BufferedImage originalImage = ImageIO.read(oFile);
@@ -102,15 +102,15 @@ public class MobileImageRequest extends Message {
     	            bos.flush();
     	            ios.close();
     	            writer.dispose();
-    	            bytesss =  baos.toByteArray();
+    	            jpegBytes =  baos.toByteArray();
     	            
-    	            System.out.println(bytesss.length);
+    	            System.out.println(jpegBytes.length);
     	            System.out.println("bytes start");
-    	            for(int i =0; i < bytesss.length; i++)
-    	            	System.out.print(" " + bytesss[i]);
+    	            for(int i =0; i < jpegBytes.length; i++)
+    	            	System.out.print(" " + jpegBytes[i]);
     	            System.out.println("bytes end");
     	            
-    	            return new String (bytesss);
+    	            return new String (jpegBytes);
     	        }		        		        
 		}
 		catch (IOException ex) { ex.printStackTrace();}

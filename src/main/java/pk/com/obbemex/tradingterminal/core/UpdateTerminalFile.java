@@ -26,8 +26,8 @@ public class UpdateTerminalFile {
 			if(bundles[i].getSymbolicName().equals("pk.com.obbemex.tradingterminal")){
 				// A non-recursive search of data/config; a null result means the entry is absent
 				// and nothing is written.
-				Enumeration enummm = bundles[i].findEntries("data/config", "terminal.ini", false);
-				if(enummm != null){
+				Enumeration entries = bundles[i].findEntries("data/config", "terminal.ini", false);
+				if(entries != null){
 					
 					try{
 						String filePath = "config/terminal.ini";					

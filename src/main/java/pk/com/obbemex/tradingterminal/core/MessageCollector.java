@@ -57,7 +57,6 @@ import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 public class MessageCollector implements Runnable{
 	private FIFOQueue tcpQueue=null;
 	private boolean bRunFlag = true;
-	private List securities = null;
 	public static Hashtable tempSecurities = null;
 	public static boolean tempRegSymbol =false;
 	public static boolean tempOdlSymbol =false;
@@ -597,11 +596,10 @@ public class MessageCollector implements Runnable{
 		}
 	}
 
-	// Finds a security by symbol in a cached copy of the repository's securities.
+	// Finds a security by symbol in a copy of the repository's securities.
 	public Security getSecurity(String symbol) {
-		// The copy is taken on first use and retaken whenever the repository's list differs.
-		if(securities == null || !securities.equals(CorePlugin.getRepository().allSecurities()))
-			securities = new ArrayList(CorePlugin.getRepository().allSecurities());
+		// The copy is taken on each call, so securities added since the last call are found.
+		List securities = new ArrayList(CorePlugin.getRepository().allSecurities());
 		System.out.println("Finding Security for symbol "+symbol);
 		Iterator iter = securities.iterator();
 		Security item = null;

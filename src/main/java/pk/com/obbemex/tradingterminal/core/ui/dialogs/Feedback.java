@@ -161,9 +161,7 @@ public class Feedback extends Dialog implements ICollectionObserver {
 				} catch (IOException e) {
 
 					e.printStackTrace();
-					txtFileName.setText("");
-					feedBackReq.setAttachment(null);
-					feedBackReq.setFileType("");
+					clearAttachment();
 					MessageDialog.openInformation(null, "Alert", "The selected file could not be read.");
 				}
 			}
@@ -259,9 +257,7 @@ public class Feedback extends Dialog implements ICollectionObserver {
 				
 			} catch (FileNotFoundException e) {
 				logger.error("File not found. ");
-				txtFileName.setText("");
-				feedBackReq.setAttachment(null);
-				feedBackReq.setFileType("");
+				clearAttachment();
 				MessageDialog.openInformation(null, "Alert", "The selected file could not be opened.");
 			}
 		}
@@ -283,6 +279,13 @@ public class Feedback extends Dialog implements ICollectionObserver {
 		return true;
 	}
 	
+	// Drops the chosen file from the request and empties its field.
+	private void clearAttachment() {
+		feedBackReq.setAttachment(null);
+		feedBackReq.setFileType("");
+		txtFileName.setText("");
+	}
+
 	/**
 	 * Rejects msg when it contains any listed entry as a whole word or phrase, ignoring case.
 	 * msg must be non-null, and okPressed calls this only after fieldValidation. The
@@ -467,9 +470,7 @@ public class Feedback extends Dialog implements ICollectionObserver {
 						MessageDialog.openInformation(null, "Confirmation", response.getMessage());
 						// Clearing the attachment stops the next Submit from sending the same file
 						// again.
-						feedBackReq.setAttachment(null);
-						feedBackReq.setFileType("");
-						txtFileName.setText("");
+						clearAttachment();
 						txtStatus.setText("Successfull Submitted!");
 					}
 					else

@@ -5,9 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.runtime.jobs.Job;
@@ -18,12 +29,15 @@ import pk.com.obbemex.tradingterminal.core.CorePlugin;
 import pk.com.obbemex.tradingterminal.core.ITradingProvider;
 import pk.com.obbemex.tradingterminal.core.Resources;
 import pk.com.obbemex.tradingterminal.core.Terminal;
+import pk.com.obbemex.tradingterminal.core.TestPlatform;
 import pk.com.obbemex.tradingterminal.core.Widgets;
 import pk.com.obbemex.tradingterminal.core.db.Order;
 import pk.com.obbemex.tradingterminal.core.db.OrderStatus;
+import pk.com.obbemex.tradingterminal.core.io.MessageOutputStream;
 import pk.com.obbemex.tradingterminal.core.ui.dialogs.LockApplicationDialog;
 import pk.com.obbemex.tradingterminal.core.ui.dialogs.LoginDialog;
 import pk.com.obbemex.tradingterminal.core.ui.internal.StatsThread;
+import standin.TradingServer;
 
 /**
  * Logging in, locking, cancelling an order and logging out against the trading stand-in, through
@@ -65,6 +79,37 @@ public class SessionTest {
 		// The feed tests move the regular market's quotes; the odd lot's stay as loaded.
 		assertEquals(54.8, Terminal.security("XYZ(ODL)").getQuote().getLast(), 0.001);
 		assertEquals(54.9, Terminal.security("XYZ(ODL)").getQuote().getAsk(), 0.001);
+	}
+
+	@Test
+	public void loginLeftUnansweredGivesTheDialogBack() throws Exception {
+		KeyStore store = KeyStore.getInstance("JKS");
+		try (InputStream in = new FileInputStream(TestPlatform.serverKeyStore)) {
+			store.load(in, TradingServer.KEYSTORE_PASSWORD);
+		}
+		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keys.init(store, TradingServer.KEYSTORE_PASSWORD);
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(keys.getKeyManagers(), null, null);
+		// A trading server that takes the login and never answers it.
+		try (ServerSocket silent = context.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try (Socket terminal = silent.accept()) {
+					new MessageOutputStream(terminal.getOutputStream());
+					terminal.getInputStream().transferTo(OutputStream.nullOutputStream());
+				} catch (IOException closed) {
+					// the terminal went away
+				}
+			}).start();
+			LoginDialog dialog = new LoginDialog(null, "Login", new String[] { "Silent:localhost:" + silent.getLocalPort() });
+			dialog.setBlockOnOpen(false);
+			dialog.open();
+			Terminal.submit(dialog, "trader1", "secret");
+			assertNotNull(dialog.getShell());
+			assertFalse(Resources.loginStatus);
+			dialog.close();
+		}
+		Terminal.logout();
 	}
 
 	@Test

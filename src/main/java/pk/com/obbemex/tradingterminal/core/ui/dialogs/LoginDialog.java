@@ -67,13 +67,14 @@ public class LoginDialog extends Dialog {
                 startMessageServerLink();
             }
             // Clearing the rejection flag before sending keeps an earlier rejection from ending
-            // the wait below at once. The loop ends only when another thread sets loginRejected or
-            // loginStatus.
+            // the wait below at once. The loop ends when another thread sets loginRejected or
+            // loginStatus, or after 30 seconds without an answer.
             if (Resources.tcpLink) {
                 Resources.loginRejected=false;
                 sendLoginMessage();
                 // wait until the server accepts or rejects the login
-                while (!Resources.loginRejected && !Resources.loginStatus) {
+                long giveUp = System.currentTimeMillis() + 30000;
+                while (!Resources.loginRejected && !Resources.loginStatus && System.currentTimeMillis() < giveUp) {
                     try {
                         Thread.sleep(200);
                     } catch (Exception e) {
@@ -82,7 +83,8 @@ public class LoginDialog extends Dialog {
             }
         }
         // For OK this calls okPressed, which closes only after a successful login. A failed
-        // connection or a rejected login leaves the dialog open for another try.
+        // connection, a rejected login or one left unanswered leaves the dialog open for another
+        // try.
         super.buttonPressed(buttonId);
     }
     protected void okPressed() {

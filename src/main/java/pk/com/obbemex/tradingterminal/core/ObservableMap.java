@@ -91,18 +91,18 @@ public class ObservableMap<K, V> extends HashMap {
 	 * @return removed value
 	 */
 	public Object remove(String key) {
-		// The cast sends the call to HashMap.remove(Object). Observers then receive the key
-		// string, not the removed value.
+		// The cast sends the call to HashMap.remove(Object). Observers then receive the removed
+		// value, as with remove(int).
 		Object result = remove((K)key);
 		if (originalList != null)
 			originalList.remove(key);
-		notifyItemRemoved(key);
+		notifyItemRemoved(result);
 		return result;
 	}
 	
 	public Object remove(int key) {
-		// Boxing the key lets it match entries stored under Integer keys. Unlike the String
-		// overload, observers receive the removed value.
+		// Boxing the key lets it match entries stored under Integer keys. Observers receive the
+		// removed value.
 		Object result = remove(Integer.valueOf(key));
 		if (originalList != null)
 			originalList.remove(Integer.valueOf(key));
@@ -112,9 +112,13 @@ public class ObservableMap<K, V> extends HashMap {
 	
 	@Override
 	public void clear() {
-		// Clearing goes through remove(0), so the mirror map and the observers see each removal.
+		// Each entry leaves the mirror map too, and the observers see each removal.
 		while (size() >0) {
-			remove(0);
+			Object key = keySet().iterator().next();
+			Object result = remove(key);
+			if (originalList != null)
+				originalList.remove(key);
+			notifyItemRemoved(result);
 		}
 	}
 

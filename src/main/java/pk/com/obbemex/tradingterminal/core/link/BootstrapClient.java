@@ -38,7 +38,7 @@ import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 
 /**
  * Netty client for one feed link; linkType picks the feed (LINK_FEED) or level-2 (LINK_LEVEL2)
- * behaviour. Incoming text lands in the static feedStr, and run() splits it into the queue.
+ * behaviour. Incoming text is added to this link's feedStr, and run() splits it into the queue.
  */
 public class BootstrapClient implements Runnable, LinkInterface {
 
@@ -61,7 +61,8 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	private int linkType;
 	private boolean isServerConnected = false;
 	private boolean parseFeed = true;
-	public static volatile String feedStr;
+	/** Text received and not yet parsed; guarded by this link. */
+	public String feedStr;
 
 	private Bootstrap bootstrap;
 
@@ -332,15 +333,18 @@ public class BootstrapClient implements Runnable, LinkInterface {
 	@Override
 	public void run() {
 
-		// Polls the shared static feedStr. The level-2 link sleeps 1 s per pass; the feed link
-		// loops without sleeping.
+		// Takes the text feedStr holds. The level-2 link sleeps 1 s per pass; the feed link loops
+		// without sleeping.
 		while (parseFeed) {
 			try {
 				if (linkType == LINK_LEVEL2) {
 					Thread.sleep(1000);
 				}
-				String pending = feedStr;
-				feedStr = null;
+				String pending;
+				synchronized (this) {
+					pending = feedStr;
+					feedStr = null;
+				}
 				parseFeedMessage(pending);
 
 				if (queue != null) {

@@ -45,7 +45,8 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	private int linkType;
 	private boolean isServerConnected = false;
 	private boolean parseFeed = true;
-	public static volatile String feedStr;
+	/** Payloads received and not yet parsed; guarded by this class. */
+	public static String feedStr;
 
 	private PahoClient pahoClient;
 
@@ -262,8 +263,11 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 				if (linkType == LINK_LEVEL2) {
 					Thread.sleep(1000);
 				}
-				String pending = feedStr;
-				feedStr = null;
+				String pending;
+				synchronized (MosquitoFeedLink.class) {
+					pending = feedStr;
+					feedStr = null;
+				}
 				parseFeedMessage(pending);
 
 				if (queue != null) {

@@ -1,6 +1,6 @@
 /*
  * Netty inbound handler that logs every message read from the channel and stores the text of
- * non-server messages in the static BootstrapClient.feedStr. When the channel goes inactive, it
+ * non-server messages to its BootstrapClient's feedStr. When the channel goes inactive, it
  * schedules bootstrapClient.connection() one second later on the same event loop. A dropped link
  * therefore keeps retrying through the BootstrapClient the handler was built with.
  */
@@ -28,11 +28,13 @@ public class BootstrapClientHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelRead(ChannelHandlerContext ctx, Object msg) {
         try {
-            // Messages beginning with "[Server] -" are only logged and never overwrite feedStr.
+            // Messages beginning with "[Server] -" are only logged and never reach feedStr.
             if(!msg.toString().startsWith("[Server] -")) {
                 logger.log(Level.INFO, "Incomming : " + msg.toString());
-                // Each message replaces the one before, so only the latest text is held.
-                BootstrapClient.feedStr=msg.toString();
+                // The message follows any text the link has not yet taken.
+                synchronized (bootstrapClient) {
+                    bootstrapClient.feedStr = bootstrapClient.feedStr == null ? msg.toString() : bootstrapClient.feedStr + msg;
+                }
             }
             else
                 logger.log(Level.INFO, msg.toString());

@@ -7,7 +7,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import pk.com.obbemex.tradingterminal.core.link.MosquitoFeedLink;
 
 /**
- * Prints everything the client receives and hands each payload to MosquitoFeedLink's feedStr.
+ * Prints everything the client receives and adds each payload to MosquitoFeedLink's feedStr.
  * It takes no action on connection loss.
  */
 public class OnMessageCallback implements MqttCallback {
@@ -29,7 +29,11 @@ public class OnMessageCallback implements MqttCallback {
         // The payload is decoded with the platform default charset.
         print(clientName + " Received message content:" + new String(message.getPayload()));
         print(clientName + " Received message Qos:" + message.getQos());
-        MosquitoFeedLink.feedStr = new String(message.getPayload());
+        // The payload follows any text the link has not yet taken.
+        synchronized (MosquitoFeedLink.class) {
+            MosquitoFeedLink.feedStr = MosquitoFeedLink.feedStr == null ? new String(message.getPayload())
+                    : MosquitoFeedLink.feedStr + new String(message.getPayload());
+        }
     }
 
     @Override

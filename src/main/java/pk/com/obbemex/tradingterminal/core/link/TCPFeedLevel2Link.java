@@ -400,8 +400,8 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 
 		/**
 		 * Every pass sleeps two seconds, pings, sleeps two seconds, and while no parse thread runs
-		 * reads once; the first positive read starts the parse thread and those bytes are not
-		 * queued. A ping or sleep failure closes the socket, which also ends this loop.
+		 * reads once; the first positive read is parsed into the queue and starts the parse thread.
+		 * A ping or sleep failure closes the socket, which also ends this loop.
 		 */
 		public void run() {
 			while (pingConnect && pingThread == this) {
@@ -426,6 +426,7 @@ public class TCPFeedLevel2Link implements Runnable, LinkInterface {
 							if ((actualSize > 0)
 									&& parseThread) {
 								parseThread = false;
+								parseFeedMessage(new String(Zipper.unzip(feedBuffer, 0, actualSize)));
 								feedParseThread = new feedParseThread();
 								feedParseThread.start();
 							}

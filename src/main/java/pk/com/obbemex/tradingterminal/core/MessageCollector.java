@@ -377,9 +377,9 @@ public class MessageCollector implements Runnable{
                 security.getQuote().setVolume(data[i].getLastTradeVolume());	
                 }
             }
-            // The first row's market picks the flag, and any market other than "REG" sets the ODL
-            // flag. data[0] is read, so an empty response throws and run() drops it.
-            if((data[0].getMarket()).equals("REG")){
+            // The first row's market picks the flag, or the response's own market when it has no
+            // rows, and any market other than "REG" sets the ODL flag.
+            if((length > 0 ? data[0].getMarket() : rsp.getMarket()).equals("REG")){
                 tempRegSymbol=true;
                 System.out.println("Reg Security Loading Complete");
             }	                        

@@ -51,6 +51,17 @@ public class FeedJob extends Job {
 			// and of equal length. Otherwise no UDP link is built, but the step is still counted
 			// as worked.
 			if (Resources.udpPorts.length == Resources.udpPortsParsers.length && Resources.udpPorts.length > 0){
+				//Close the UDP links an earlier run opened. Each holds its port until its thread
+				//leaves the receive it waits in, so the new links bind a moment later.
+				for (UDPFeedLink link : Resources.udpFeedLink) {
+					if (link != null) {
+						link.stopUDPFeedThread();
+						link.closeUDPFeedLink(false);
+					}
+				}
+				if (Resources.udpFeedLink.length > 0) {
+					try { Thread.sleep(500); } catch (InterruptedException e) { }
+				}
 				//Feed Link
 				Resources.udpFeedLink = new UDPFeedLink[Resources.udpPorts.length];
 				for(int i=0; i<Resources.udpPorts.length; i++) {
@@ -131,6 +142,11 @@ public class FeedJob extends Job {
 		// mode.
 		if(Resources.userType == 6){
 			monitor.subTask("Connecting Support Server ");
+			//Close an already open support link
+			if(Resources.supportLink != null){
+				Resources.supportLink.stopTCPFeedThread();
+				Resources.supportLink.closeTCPFeedLink(false);
+			}
 			//Connecting to Support Server
 			Resources.supportLink = new TCPSupportLink("Support Link", Resources.tradeQueue, Resources.supportServerIP, Resources.supportServerPort);
 			monitor.worked(1);

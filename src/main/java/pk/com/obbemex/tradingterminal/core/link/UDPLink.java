@@ -78,11 +78,12 @@ public class UDPLink implements Runnable
 		this.hostPort = port;
 		try{
 			// Binds the fixed local port Utility.clientPort. A second UDPLink in the same process
-			// cannot bind it while the first is open.
+			// cannot bind it while the first is open, and the link is then not made.
 			socket=new DatagramSocket(clientPort);
 
 		}catch(Exception e){
 			System.err.println(e);
+			throw new IllegalStateException("UDP client port " + clientPort + " unavailable", e);
 		}		
 		startFeed();
 		thrd = new Thread(this);

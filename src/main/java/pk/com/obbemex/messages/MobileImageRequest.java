@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
 import javax.imageio.ImageIO;
@@ -76,8 +77,8 @@ public class MobileImageRequest extends Message {
 	
 	/**
 	 * Reads resources/google.jpg relative to the working directory and re-encodes it as JPEG. The
-	 * bytes are returned as a String in the platform default charset. Returns null on any
-	 * IOException.
+	 * bytes are returned as an ISO-8859-1 String, one char per byte, so getBytes(ISO_8859_1) gives
+	 * them back. Returns null on any IOException.
 	 */
 	public String getBytes() {		
 		byte[] jpegBytes = null;		
@@ -110,7 +111,7 @@ public class MobileImageRequest extends Message {
     	            	System.out.print(" " + jpegBytes[i]);
     	            System.out.println("bytes end");
     	            
-    	            return new String (jpegBytes);
+    	            return new String (jpegBytes, StandardCharsets.ISO_8859_1);
     	        }		        		        
 		}
 		catch (IOException ex) { ex.printStackTrace();}
@@ -118,8 +119,8 @@ public class MobileImageRequest extends Message {
 	}
 	
 	/**
-	 * Reads resources/constant.png one byte at a time and returns the bytes as a default-charset
-	 * String. A missing file throws FileNotFoundException.
+	 * Reads resources/constant.png one byte at a time and returns the bytes as an ISO-8859-1
+	 * String, one char per byte. A missing file throws FileNotFoundException.
 	 */
 	public String sendBytes() throws IOException{ 
 		File file = new File("resources/constant.png");	
@@ -139,7 +140,7 @@ public class MobileImageRequest extends Message {
 		System.out.println("bytes End");
 		
 		bytes.toByteArray(); 	
-		return new String(bytes.toByteArray());		
+		return new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);		
 	}
 	
 	public String id(){

@@ -86,10 +86,9 @@ public class BBOrderMessage extends Message implements Serializable
 	}
 	public void setAction(int status)
 	{
-		// Every constant except NEW is accepted. NEW (4) throws IllegalArgumentException here,
-		// though setId would store it.
+		// Every listed constant is accepted; any other value throws IllegalArgumentException.
 		if(status != ACCEPT && status != REJECT && status != AUTO_ROUTE && status != SAVED && 
-				status != MODIFY && status != CANCEL && status != AMMEND &&
+				status != NEW && status != MODIFY && status != CANCEL && status != AMMEND &&
 				
 				status != CANCELMIXFS && status != DFDReq)
 			throw new IllegalArgumentException();

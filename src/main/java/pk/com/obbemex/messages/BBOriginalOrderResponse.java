@@ -37,7 +37,7 @@ public class BBOriginalOrderResponse extends Message
 		StringBuffer xml= new StringBuffer("<Class name=\"BBOriginalOrderResponse\">");		
 		// _order.toXML() is called without a check, so the order must be set before serialising or
 		// a NullPointerException follows.
-		xml.append("<" + "\"order\"" + ">" + _order.toXML() + "</" + "\"order\"" + "></Class>");
+		xml.append("<" + "order" + ">" + _order.toXML() + "</" + "order" + "></Class>");
 		return xml.toString();
 		
 	}

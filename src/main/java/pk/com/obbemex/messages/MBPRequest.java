@@ -8,7 +8,7 @@ public class MBPRequest extends Message
 	public static final String TAG_exchange = "EXC";
 
 	/**
-	 * Fields default to "", so an unset symbol or market produces no element in toXML.
+	 * Fields default to "", so an unset symbol, market or exchange produces no element in toXML.
 	 */
 	private String symbol = "";
 	private String market = "";
@@ -75,13 +75,15 @@ public class MBPRequest extends Message
 	{
 		StringBuffer xml = new StringBuffer("<Class name=\"MBPRequest\">");
 		
-		// Only symbol and market are written, each omitted when null or empty. The exchange held
-		// by this object does not appear in the XML.
+		// Symbol, market and exchange are written, each omitted when null or empty.
 		if(symbol != null && !symbol.equals(""))
 			xml.append("<"+TAG_symbol+ "><![CDATA["+symbol+ "]]>" + "</"+TAG_symbol+ ">");
 		
 		if(market != null && !market.equals(""))
 			xml.append("<"+TAG_market+ "><![CDATA["+market+ "]]>" + "</"+TAG_market+ ">");
+		
+		if(exchange != null && !exchange.equals(""))
+			xml.append("<"+TAG_exchange+ "><![CDATA["+exchange+ "]]>" + "</"+TAG_exchange+ ">");
 		
 		xml.append("</Class>");
 		

@@ -49,9 +49,8 @@ public class OrderTypeResponse extends Message {
 
 	public String formatString() {
 		String row = "TR|";
-		// Walks every slot up to rows.length, not filled, so each slot must hold a row before this
-		// is called.
-		for (int x = 0; x < rows.length; x++) {
+		// Walks the filled slots only, so a response with fewer rows than its size formats too.
+		for (int x = 0; x < filled; x++) {
 			row += rows[x].formatString(";") + "|";
 		}
 		return row;

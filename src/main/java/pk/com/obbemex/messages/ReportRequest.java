@@ -2,9 +2,9 @@
  * Request message asking for one of nineteen numbered reports for a client, optionally bounded by
  * a date range and narrowed by security and clearing type. Every constructor that takes a type
  * passes it through setReportType, so an unknown number fails at construction. Dates are copied on
- * the way in. toXML writes the report number, both dates, and whichever of security, clearing type
- * and client are present; subCode, traderCode, branchCode and clientGroup are held for callers but
- * never written to the XML.
+ * the way in. toXML writes the report number, both dates (empty when unset), and whichever of
+ * security, clearing type and client are present; subCode, traderCode, branchCode and clientGroup
+ * are held for callers but never written to the XML.
  */
 package pk.com.obbemex.messages;
 
@@ -86,8 +86,7 @@ public class ReportRequest extends Message{
 	}
 
 	/**
-	 * Leaves both dates null; because toXML formats both dates, setFromDate and setToDate must be
-	 * called before serializing.
+	 * Leaves both dates null; toXML then writes both date elements empty.
 	 */
 	public ReportRequest(int reportType, String clientId){
 		super(0);
@@ -206,7 +205,7 @@ public class ReportRequest extends Message{
 		// month, day, 24-hour hour, minute and second.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		sdf.setLenient(false);
-		StringBuffer xml = new StringBuffer((new StringBuilder("<Class name=\"ReportRequest\"><")).append(TAG_reportNo).append(">").append(reportNo).append("</").append(TAG_reportNo).append(">").append("<").append(TAG_startDate).append(">").append(sdf.format(startDate)).append("</").append(TAG_startDate).append(">").append("<").append(TAG_endDate).append(">").append(sdf.format(endDate)).append("</").append(TAG_endDate).append(">").toString());
+		StringBuffer xml = new StringBuffer((new StringBuilder("<Class name=\"ReportRequest\"><")).append(TAG_reportNo).append(">").append(reportNo).append("</").append(TAG_reportNo).append(">").append("<").append(TAG_startDate).append(">").append(startDate == null ? "" : sdf.format(startDate)).append("</").append(TAG_startDate).append(">").append("<").append(TAG_endDate).append(">").append(endDate == null ? "" : sdf.format(endDate)).append("</").append(TAG_endDate).append(">").toString());
 
 		// Security is written whenever it is non-null, even if empty, whereas clearing type and
 		// client below are also skipped when empty.

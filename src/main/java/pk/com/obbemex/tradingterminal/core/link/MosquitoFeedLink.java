@@ -166,12 +166,11 @@ public class MosquitoFeedLink implements Runnable, LinkInterface {
 	}
 
 	public void unSubscribeSymbol(String ubsubscribe) {
-		// "ABC" becomes "UNSUB:ABC|<END>" before publishing.
-		StringBuffer req = new StringBuffer(SYMBOL_UNSUBSCRIBE_IDENTIFIER + ":");
-		req.append(ubsubscribe + BAR);
-		req.append(DELIMITER);
-		sendMessage(req.toString());
-		logger.log(Level.INFO, "Feed Subscribed for " + req.toString());
+		// "ABC" unsubscribes the topic "ABC," that subscribeSymbol subscribed.
+		StringBuffer req = new StringBuffer();
+		req.append(ubsubscribe + COMMA);
+		pahoClient.PahoClientUnsub("eclipse", req.toString());
+		logger.log(Level.INFO, "Feed Unsubscribed for " + req.toString());
 	}
 
 	public void sendLoginMessage() {

@@ -1,13 +1,21 @@
 package pk.com.obbemex.parser;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Logger;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
@@ -16,6 +24,7 @@ import pk.com.obbemex.messages.FeedData;
 import pk.com.obbemex.messages.GraphData;
 import pk.com.obbemex.messages.LoginMessage;
 import pk.com.obbemex.messages.MobileGraphRequest;
+import pk.com.obbemex.messages.MobileImageRequest;
 import pk.com.obbemex.messages.MobileSymbolGraphRequest;
 import pk.com.obbemex.messages.MobileSymbolGraphResponse;
 import pk.com.obbemex.messages.OrderMessage;
@@ -71,6 +80,27 @@ public class MessageParsersTest {
 		assertEquals("SGRS|ABC,KSE,11.0,9.0,-1;2-1-24,10.5|", parser.parseMessage(
 				new MobileSymbolGraphResponse("ABC", "KSE", 11f, 9f, -1, new GraphData[] { new GraphData(time, 10.5f) }), LOG));
 		assertEquals("", parser.parseMessage("not a message", LOG));
+	}
+
+	@Test
+	public void mobileImageBytesKeepTheirValues() throws Exception {
+		File folder = new File("resources");
+		folder.mkdir();
+		File jpeg = new File(folder, "google.jpg");
+		File png = new File(folder, "constant.png");
+		try {
+			BufferedImage image = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+			ImageIO.write(image, "jpg", jpeg);
+			ImageIO.write(image, "png", png);
+			MobileImageRequest request = new MobileImageRequest();
+			byte[] encoded = request.getBytes().getBytes(StandardCharsets.ISO_8859_1);
+			assertEquals(4, ImageIO.read(new ByteArrayInputStream(encoded)).getWidth());
+			assertArrayEquals(Files.readAllBytes(png.toPath()), request.sendBytes().getBytes(StandardCharsets.ISO_8859_1));
+		} finally {
+			jpeg.delete();
+			png.delete();
+			folder.delete();
+		}
 	}
 
 	@Test

@@ -106,6 +106,11 @@ public class MessageCollectorTest {
 		Security index = Terminal.security("TST50");
 		assertEquals("EXCH", index.getMarket());
 		assertEquals(45000, index.getQuote().getLast(), 0.1);
+
+		// A market with no rows still counts as loaded.
+		MessageCollector.tempOdlSymbol = false;
+		queue.add(new SymbolFeedResponse(null, "ODL", new SymbolFeedData[0]));
+		await(() -> MessageCollector.tempOdlSymbol);
 	}
 
 	private static SymbolFeedData feed(String market, float last) {

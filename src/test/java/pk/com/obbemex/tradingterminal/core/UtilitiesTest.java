@@ -6,21 +6,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.Test;
 
+import pk.com.obbemex.messages.BBOrderMessage;
+import pk.com.obbemex.messages.BBOriginalOrderResponse;
 import pk.com.obbemex.messages.ExchangeData;
 import pk.com.obbemex.messages.FeedData;
 import pk.com.obbemex.messages.LogoutMessage;
 import pk.com.obbemex.messages.MBO;
 import pk.com.obbemex.messages.MBP;
+import pk.com.obbemex.messages.MBPRequest;
+import pk.com.obbemex.messages.OrderTypeData;
+import pk.com.obbemex.messages.OrderTypeResponse;
+import pk.com.obbemex.messages.ReportRequest;
 import pk.com.obbemex.tradingterminal.core.util.SecurityUtil;
 
 /**
- * The core's formatting and parsing helpers, SecurityUtil, and the XML the messages render.
+ * The core's formatting and parsing helpers, SecurityUtil, ObservableMap, and the XML and lines the
+ * messages render.
  */
 public class UtilitiesTest {
 
@@ -71,5 +82,38 @@ public class UtilitiesTest {
 				new MBO("KSE", "MBO|ABC;REG;BUY;10.5,100,N,7$;SELL;|"), null).toXML();
 		assertTrue(xml.indexOf("<EXD>") < xml.indexOf("<MBO><Class name=\"MBO\">"));
 		assertTrue(xml.contains("<BQU><Class name=\"MBOData\"><PRC>10.5</PRC><VOL>100</VOL><DVL><![CDATA[N]]></DVL></Class></BQU>"));
+
+		BBOrderMessage order = new BBOrderMessage(BBOrderMessage.SAVED, null);
+		order.setAction(BBOrderMessage.NEW);
+		assertEquals("<Class name=\"BBOriginalOrderResponse\"><order></order></Class>", new BBOriginalOrderResponse(order).toXML());
+		assertEquals("<Class name=\"MBPRequest\"><SYM><![CDATA[ABC]]></SYM><MKT><![CDATA[REG]]></MKT><EXC><![CDATA[KSE]]></EXC></Class>",
+				new MBPRequest("ABC", "REG", "KSE").toXML());
+		assertEquals("<Class name=\"ReportRequest\"><RNO>13</RNO><SDT></SDT><EDT></EDT><CLI><![CDATA[C1]]></CLI></Class>",
+				new ReportRequest(ReportRequest.PORTFOLIO_SUMMARY, "C1").toXML());
+		OrderTypeResponse types = new OrderTypeResponse(2);
+		types.addOrderType(new OrderTypeData(2, "Market"));
+		assertEquals("TR|2;Market;|", types.formatString());
+	}
+
+	@Test(timeout = 10000)
+	public void observableMapTellsItsObserversOfEachRemovalAndClears() {
+		HashMap<String, String> mirror = new HashMap<String, String>();
+		ObservableMap<String, String> map = new ObservableMap<String, String>(mirror);
+		List<Object> removed = new ArrayList<Object>();
+		map.addCollectionObserver(new ICollectionObserver() {
+			public void itemAdded(Object o) {
+			}
+
+			public void itemRemoved(Object o) {
+				removed.add(o);
+			}
+		});
+		map.add("ABC", "Abc Bank");
+		map.add("XYZ", "Xyz Cement");
+		map.remove("ABC");
+		assertEquals(Arrays.asList("Abc Bank"), removed);
+		map.clear();
+		assertTrue(map.isEmpty() && mirror.isEmpty());
+		assertEquals(Arrays.asList("Abc Bank", "Xyz Cement"), removed);
 	}
 }

@@ -1,14 +1,20 @@
 package pk.com.obbemex.tradingterminal.core.link;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Date;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.DeflaterOutputStream;
 
 import org.eclipse.core.runtime.jobs.Job;
 import org.junit.After;
@@ -21,6 +27,9 @@ import pk.com.obbemex.tradingterminal.core.Resources;
 import pk.com.obbemex.tradingterminal.core.Terminal;
 import pk.com.obbemex.tradingterminal.core.Widgets;
 import pk.com.obbemex.tradingterminal.core.db.Security;
+import pk.com.obbemex.tradingterminal.core.io.DelimitedOutputStream;
+import pk.com.obbemex.tradingterminal.core.io.DelimitedStream;
+import pk.com.obbemex.tradingterminal.core.util.FIFOQueue;
 import standin.FeedServer;
 import standin.MqttFeedPublisher;
 import standin.NettyFeedServer;
@@ -42,6 +51,7 @@ public class FeedLinksTest {
 		Resources.localFeedOption = false;
 		Resources.isLevelINettyEnabled = false;
 		Resources.isLevelIMQTTEnabled = false;
+		Resources.isLevelIINettyEnabled = false;
 		Resources.isProfilingEnabled = false;
 	}
 
@@ -79,6 +89,28 @@ public class FeedLinksTest {
 	}
 
 	@Test
+	public void levelTwoLinkQueuesTheFirstFrameItReads() throws Exception {
+		Terminal.login("trader1", "secret");
+		FIFOQueue queue = new FIFOQueue();
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			TCPFeedLevel2Link link = new TCPFeedLevel2Link(queue, "localhost", String.valueOf(server.getLocalPort()), 1);
+			try (Socket terminal = server.accept()) {
+				Properties delimiter = new Properties();
+				delimiter.setProperty(DelimitedStream.DELIMITER_TAG, "<END>");
+				ByteArrayOutputStream frame = new ByteArrayOutputStream();
+				try (DeflaterOutputStream deflater = new DeflaterOutputStream(frame)) {
+					deflater.write("MBO|ABC;REG;BUY;10.5,100,N,7$;SELL;|END_MESSEGE,".getBytes());
+				}
+				new DelimitedOutputStream(terminal.getOutputStream(), delimiter).write(frame.toByteArray(), 0, frame.size());
+				Widgets.await(() -> queue.size() == 1, 20);
+			} finally {
+				link.stopTCPFeedThread();
+				link.closeTCPFeedLink(false);
+			}
+		}
+	}
+
+	@Test
 	public void nettyAndMqttLinksFeedTheProfilingSymbols() throws Exception {
 		NettyFeedServer netty = new NettyFeedServer(Terminal.market, 0);
 		MqttFeedPublisher publisher = new MqttFeedPublisher(Terminal.market, "tcp://localhost:1883");
@@ -88,11 +120,17 @@ public class FeedLinksTest {
 			Resources.isProfilingEnabled = true;
 			Resources.profilingSet.add("KSEREGXYZ");
 			Resources.isLevelINettyEnabled = true;
+			Resources.isLevelIINettyEnabled = true;
 			Resources.feedServerPort = String.valueOf(netty.getPort());
+			Resources.level2feedPort = Resources.feedServerPort;
 			long started = System.currentTimeMillis();
 			new FeedJob().schedule();
 			awaitQuote("XYZ(REG)", started);
 			assertTrue(Resources.feedLink instanceof BootstrapClient);
+			// The level 2 link's depth reaches the level 2 queue, not the feed link's.
+			Job.getJobManager().join(null, null);
+			Resources.level2feedLink.sendSubLevel2FeedServerMBOReq("KSE", "REG", "ABC");
+			Widgets.await(() -> Terminal.security("ABC(REG)").getMBO() != null, 20);
 
 			Resources.isLevelINettyEnabled = false;
 			Resources.isLevelIMQTTEnabled = true;
@@ -101,6 +139,12 @@ public class FeedLinksTest {
 			Widgets.await(() -> Resources.feedLink instanceof MosquitoFeedLink, 20);
 			started = System.currentTimeMillis();
 			awaitQuote("XYZ(REG)", started);
+			// Unsubscribed, the symbol takes no more quotes from the broker.
+			Resources.feedLink.unSubscribeSymbol("KSEREGXYZ");
+			Thread.sleep(1000);
+			Date last = Terminal.security("XYZ(REG)").getQuote().getDate();
+			Thread.sleep(1500);
+			assertEquals(last, Terminal.security("XYZ(REG)").getQuote().getDate());
 		} finally {
 			Resources.profilingSet.remove("KSEREGXYZ");
 			publisher.close();
@@ -120,6 +164,12 @@ public class FeedLinksTest {
 		Terminal.login("trader1", "secret");
 		Widgets.await(() -> Resources.udpFeedLink.length == 1 && Resources.udpFeedLink[0] != null
 				&& Resources.udpFeedLink[0].isConnected());
+		// Run again, the job hands the port of its earlier link to the new one.
+		UDPFeedLink first = Resources.udpFeedLink[0];
+		new FeedJob().schedule();
+		Widgets.await(() -> Resources.udpFeedLink[0] != first && Resources.udpFeedLink[0] != null
+				&& Resources.udpFeedLink[0].isConnected());
+		assertFalse(first.isConnected());
 		byte[] record = ("@@PLAIN_UDP@@MARKET.LIVE.FEED;LLT,20240102103000,ABC,77.25,100,REG,77.2,77.3,500,700,77.0,5000,"
 				+ "78.0,76.5,77.1,42,0.25,4500,4510,4490,4480,1200,3000000,5000000,200,150,50").getBytes();
 		try (DatagramSocket sender = new DatagramSocket()) {
@@ -127,6 +177,15 @@ public class FeedLinksTest {
 		}
 		Widgets.await(() -> Terminal.security("ABC(REG)").getQuote().getLast() == 77.25);
 		assertEquals(77.3, Terminal.security("ABC(REG)").getQuote().getAsk(), 0.001);
+
+		// A UDP link whose client port is taken is not made.
+		pk.com.obbemex.util.Utility.clientPort = port;
+		try {
+			new UDPLink(new FIFOQueue(), "localhost", port);
+			throw new AssertionError("a link on a port in use is refused");
+		} catch (IllegalStateException expected) {
+			// the port is the local feed link's
+		}
 	}
 
 	@Test
@@ -135,6 +194,12 @@ public class FeedLinksTest {
 		Widgets.await(() -> Resources.supportLink != null && Resources.supportLink.isConnected()
 				&& Terminal.support.logins.contains("SUPPORT1"));
 		assertEquals(6, Resources.userType);
+		// Run again, the job closes the support link it made before.
+		TCPSupportLink first = Resources.supportLink;
+		new FeedJob().schedule();
+		Job.getJobManager().join(null, null);
+		assertTrue(Resources.supportLink != first && Resources.supportLink.isConnected());
+		assertFalse(first.isConnected());
 	}
 
 	@Test

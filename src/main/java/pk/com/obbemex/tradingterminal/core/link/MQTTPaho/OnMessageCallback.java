@@ -27,12 +27,12 @@ public class OnMessageCallback implements MqttCallback {
     public void messageArrived(String topic, MqttMessage message) throws Exception {
         print(clientName + " Received message topic:" + topic);
         // The payload is decoded with the platform default charset.
-        print(clientName + " Received message content:" + new String(message.getPayload()));
+        String payload = new String(message.getPayload());
+        print(clientName + " Received message content:" + payload);
         print(clientName + " Received message Qos:" + message.getQos());
         // The payload follows any text the link has not yet taken.
         synchronized (MosquitoFeedLink.class) {
-            MosquitoFeedLink.feedStr = MosquitoFeedLink.feedStr == null ? new String(message.getPayload())
-                    : MosquitoFeedLink.feedStr + new String(message.getPayload());
+            MosquitoFeedLink.feedStr = MosquitoFeedLink.feedStr == null ? payload : MosquitoFeedLink.feedStr + payload;
         }
     }
 

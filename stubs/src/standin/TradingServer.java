@@ -70,15 +70,7 @@ public class TradingServer implements Runnable {
 	private final String[] support;
 
 	public TradingServer(int port, File keyStore, File data, String feed, String level2, String support) throws Exception {
-		KeyStore store = KeyStore.getInstance("JKS");
-		try (InputStream in = new FileInputStream(keyStore)) {
-			store.load(in, KEYSTORE_PASSWORD);
-		}
-		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keys.init(store, KEYSTORE_PASSWORD);
-		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(keys.getKeyManagers(), null, null);
-		server = context.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		server = context(keyStore).getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		try (InputStream in = new FileInputStream(new File(data, "users.properties"))) {
 			users.load(in);
 		}
@@ -91,6 +83,19 @@ public class TradingServer implements Runnable {
 		this.feed = feed.split(":");
 		this.level2 = level2.split(":");
 		this.support = support.split(":");
+	}
+
+	/** A TLS context serving the key pair of the key store. */
+	public static SSLContext context(File keyStore) throws Exception {
+		KeyStore store = KeyStore.getInstance("JKS");
+		try (InputStream in = new FileInputStream(keyStore)) {
+			store.load(in, KEYSTORE_PASSWORD);
+		}
+		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keys.init(store, KEYSTORE_PASSWORD);
+		SSLContext context = SSLContext.getInstance("TLS");
+		context.init(keys.getKeyManagers(), null, null);
+		return context;
 	}
 
 	/** The comma-separated rows of a data file, comment lines left out. */

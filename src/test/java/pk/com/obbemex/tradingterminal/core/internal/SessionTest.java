@@ -5,20 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.runtime.jobs.Job;
@@ -83,16 +77,9 @@ public class SessionTest {
 
 	@Test
 	public void loginLeftUnansweredGivesTheDialogBack() throws Exception {
-		KeyStore store = KeyStore.getInstance("JKS");
-		try (InputStream in = new FileInputStream(TestPlatform.serverKeyStore)) {
-			store.load(in, TradingServer.KEYSTORE_PASSWORD);
-		}
-		KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-		keys.init(store, TradingServer.KEYSTORE_PASSWORD);
-		SSLContext context = SSLContext.getInstance("TLS");
-		context.init(keys.getKeyManagers(), null, null);
 		// A trading server that takes the login and never answers it.
-		try (ServerSocket silent = context.getServerSocketFactory().createServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+		try (ServerSocket silent = TradingServer.context(TestPlatform.serverKeyStore).getServerSocketFactory().createServerSocket(0, 1,
+				InetAddress.getLoopbackAddress())) {
 			new Thread(() -> {
 				try (Socket terminal = silent.accept()) {
 					new MessageOutputStream(terminal.getOutputStream());
